@@ -1,0 +1,8 @@
+package com.pelvivel.beauty.wallpaper.entity
+
+/**
+ * Body type for replies with no data fields, such as doLike.
+ */
+class EmptyEntity() {
+
+}

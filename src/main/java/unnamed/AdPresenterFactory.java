@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.pelvivel.beauty.ad.mvp.presenter.AdPresenter;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds an AdPresenter from the model and view, then fills its remaining fields from the other
+ * four providers.
+ */
+public final class AdPresenterFactory implements Factory<AdPresenter> {
+
+    public final Provider<AdContract.Model> modelProvider;
+
+    public final Provider<AdContract.View> viewProvider;
+
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+
+    public final Provider<Application> applicationProvider;
+
+    public final Provider<ImageLoaderService> dataProvider;
+
+    public final Provider<AppManagerService> appProvider;
+
+    public AdPresenterFactory(Provider<AdContract.Model> model, Provider<AdContract.View> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoaderService> data, Provider<AppManagerService> app) {
+        this.modelProvider = model;
+        this.viewProvider = view;
+        this.errorHandlerProvider = errorHandler;
+        this.applicationProvider = application;
+        this.dataProvider = data;
+        this.appProvider = app;
+    }
+
+    public static AdPresenterFactory create(Provider<AdContract.Model> provider, Provider<AdContract.View> provider2, Provider<RxErrorHandler> provider3, Provider<Application> provider4, Provider<ImageLoaderService> provider5, Provider<AppManagerService> provider6) {
+        return new AdPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6);
+    }
+
+    public static AdPresenter provideAdPresenter(AdContract.Model model, AdContract.View view) {
+        return new AdPresenter(model, view);
+    }
+
+    /**
+     * Every call builds a new presenter and asks each provider once, so scoping comes only from
+     * the providers.
+     */
+    @Override
+    public AdPresenter get() {
+        AdPresenter instance = provideAdPresenter(this.modelProvider.get(), this.viewProvider.get());
+
+        // The four members are set after construction, so the AdPresenter constructor cannot rely
+        // on the error handler, application, image loader or app manager being present.
+        AdPresenterMembersInjector.injectMErrorHandler(instance, this.errorHandlerProvider.get());
+
+        AdPresenterMembersInjector.injectMApplication(instance, this.applicationProvider.get());
+
+        AdPresenterMembersInjector.injectMImageLoader(instance, this.dataProvider.get());
+
+        AdPresenterMembersInjector.injectMAppManager(instance, this.appProvider.get());
+        return instance;
+    }
+}

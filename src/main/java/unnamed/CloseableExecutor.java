@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.util.concurrent.Executor;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class CloseableExecutor extends BaseStateHolder implements Closeable {
+    @Override
+    public abstract void close();
+
+    @NotNull
+    public abstract Executor getExecutor();
+}

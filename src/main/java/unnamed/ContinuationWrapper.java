@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ContinuationWrapper extends BaseContinuation {
+   public int label;
+   public Object result;
+   public final Function2Suspend suspendFunction;
+   
+   public ContinuationWrapper(Function2Suspend suspendFunction, Mda continuation) {
+      super(continuation);
+      this.suspendFunction = suspendFunction;
+   }
+   
+   @Override
+   @Nullable
+   public final Object invokeSuspend(@NotNull Object result) {
+      this.result = result;
+      // Sets the sign bit of label and keeps the lower bits, then re-enters the suspend function
+      // with this object as its continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.suspendFunction.invoke(null, this);
+   }
+}

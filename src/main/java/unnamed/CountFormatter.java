@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.Arrays;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * 数字格式化
+ */
+public final class CountFormatter {
+    public static final CountFormatter INSTANCE = new CountFormatter();
+    /**
+     * Both pattern and divisor are mutable statics, so a change affects every caller.
+     */
+    @NotNull
+    public static String pattern = "%.1fw";
+    public static float divisor = 10000.0f;
+
+    @NotNull
+    public final String getPattern() {
+        return pattern;
+    }
+
+    public final float getDivisor() {
+        return divisor;
+    }
+
+    /**
+     * Divides by divisor and rounds to one decimal: 12345 gives "1.2w"; null formats as 1, giving
+     * "1.0w".
+     */
+    @NotNull
+    public final String format(@Nullable Integer value) {
+        String str;
+        if (value != null) {
+            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            String str2 = pattern;
+            Object[] objArr = new Object[]{Float.valueOf(((float) value.intValue()) / divisor)};
+            // String.format uses the default locale, which may change the decimal separator.
+            str = String.format(str2, Arrays.copyOf(objArr, objArr.length));
+            KotlinIntrinsics.checkExpressionValueIsNotNull(str, "java.lang.String.format(format, *args)");
+        } else {
+            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            String str2 = pattern;
+            Object[] objArr = new Object[]{Float.valueOf(1)};
+            str = String.format(str2, Arrays.copyOf(objArr, objArr.length));
+            KotlinIntrinsics.checkExpressionValueIsNotNull(str, "java.lang.String.format(format, *args)");
+        }
+        return str;
+    }
+
+    public static /* synthetic */ String format$default(CountFormatter countFormatter, Integer num, int i, Object obj) {
+        if ((i & 1) != 0) {
+            // Called without a value, formats 10000, giving "1.0w".
+            num = 10000;
+        }
+        return countFormatter.format(num);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * 点击关闭弹窗
+ */
+public class DismissClickListener implements View.OnClickListener{
+    public final PermissionRequestChecker dialog;
+
+
+    public DismissClickListener(PermissionRequestChecker dialog){
+        this.dialog = dialog;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // Any click closes the dialog; the clicked view is ignored.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+public final class DismissClickListener2 implements View.OnClickListener {
+    public final HomeScreenDialog dialog;
+
+    public DismissClickListener2(HomeScreenDialog dialog){
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view){
+        // Dismisses first, then opens the home screen through the same dialog reference.
+        dialog.dismiss();
+        HomeScreenDialog.openHomeScreen(dialog);
+    }
+}

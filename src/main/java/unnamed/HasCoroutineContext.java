@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Implementers must always return a non-null coroutine context.
+ */
+public interface HasCoroutineContext {
+   @NotNull
+   CoroutineContext getCoroutineContext();
+}

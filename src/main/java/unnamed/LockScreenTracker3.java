@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.pelvivel.niuburied.BuridedViewPage;
+
+import kotlin.jvm.JvmStatic;
+
+/**
+ * Start and end must be called in pairs, with the same page names in both trackers. End passes an
+ * empty third argument.
+ */
+public final class LockScreenTracker3 {
+    public static final LockScreenTracker3 INSTANCE = new LockScreenTracker3();
+
+    @JvmStatic
+    public static final void trackLockScreenStart() {
+        BuridedViewPage.onPageStart("锁屏SP_3");
+        StatisticsLogger.viewPageStart("lockscreen_2");
+    }
+
+    @JvmStatic
+    public static final void trackLockScreenEnd() {
+        BuridedViewPage.onPageEnd("锁屏SP_3", "lockscreen_2", "");
+        StatisticsLogger.viewPageEnd("lockscreen_2");
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.pelvivel.beauty.wallpaper.R;
+import com.pelvivel.beauty.wallpaper.ui.image.WallpaperImageDetailFragment;
+
+/**
+ * 设置壁纸按钮点击：下载中则暂停，已下载完成则设置壁纸，否则开始下载.
+ */
+public final class PaperButtonClickListener implements View.OnClickListener {
+
+    /**
+     * One button cycles through three states: cancel a running download, apply a finished one, or
+     * start or resume otherwise.
+     */
+    public final WallpaperImageDetailFragment fragment;
+
+    public PaperButtonClickListener(WallpaperImageDetailFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+
+        DownloadTaskWrapper hdTaskPlaceholder = this.fragment.getDTask();
+        if (hdTaskPlaceholder.isRunningOrPending()) {
+            AppLog.log("initView: isDownloading->stop");
+
+            DownloadTaskWrapper hdTaskPlaceholder2 = this.fragment.getDTask();
+
+            // After cancelling, the task is neither running nor completed, so the next click
+            // enqueues it again.
+            hdTaskPlaceholder2.cancelTask();
+            Button button = (Button) this.fragment.getView().findViewById(R.id.setPaperBtn);
+            // The button label is only set here. The other branches leave its text to the fragment
+            // or the progress listener.
+            button.setText("已暂停");
+        } else {
+            DownloadTaskWrapper hdTaskPlaceholder3 = this.fragment.getDTask();
+            if (hdTaskPlaceholder3.isCompleted()) {
+                AppLog.log("initView: isComplete");
+                this.fragment.setImageToPaper();
+            } else {
+                AppLog.log("initView: start download");
+                DownloadTaskWrapper hdTaskPlaceholder4 = this.fragment.getDTask();
+                hdTaskPlaceholder4.enqueue(this.fragment.progressListener);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import java.security.cert.X509Certificate
+
+class PeerCertificatesGetter(
+    val connection: TlsConnection
+) : Function0<List<X509Certificate>> {
+    override fun invoke(): List<X509Certificate> {
+        // Throws if there is no handshake yet, or if any peer certificate is not an
+        // X509Certificate.
+        return TlsConnection.handshakeOf(connection)!!.peerCertificates.map { it as X509Certificate }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * 属性描述符接口
+ */
+interface Property2<V> : PropertyDescriptor<V> {
+    val setter: Setter<V>
+
+    /**
+     * 属性值设置器。
+     */
+    interface Setter<V> : PropertyDescriptor.PropertyHolder<V>, Consumer<Unit>
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * A getter is both a function descriptor and a link back to its property.
+ */
+interface PropertyDescriptor<V> : CallableDescriptor<V> {
+
+    val getter: PropertyGetter<V>
+
+    @SinceKotlin("1.1")
+    val isConst: Boolean
+
+    @SinceKotlin("1.1")
+    val isLateinit: Boolean
+
+    interface PropertyHolder<V>  {
+        fun property(): PropertyDescriptor<V>
+    }
+
+    interface PropertyGetter<V>: PropertyHolder<V>, FunctionDescriptor<V>
+}

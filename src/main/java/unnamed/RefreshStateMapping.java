@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Maps RefreshState ordinals to switch case indices.
+ */
+public class RefreshStateMapping {
+
+    /**
+     * Indexed by RefreshState ordinal. Values 1–5 are switch case labels, and 0 means the constant
+     * is unmapped.
+     */
+    public static final int[] $SwitchMap$unnamed$RefreshState = new int[RefreshState.values().length];
+
+    static {
+        // Each entry is guarded separately. A constant missing at runtime leaves its slot at 0
+        // instead of breaking class initialisation.
+        try {
+            $SwitchMap$unnamed$RefreshState[RefreshState.None.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$RefreshState[RefreshState.PullDownToRefresh.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$RefreshState[RefreshState.ReleaseToRefresh.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$RefreshState[RefreshState.Refreshing.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$RefreshState[RefreshState.RefreshFinish.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+    }
+}

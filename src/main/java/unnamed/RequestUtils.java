@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.SortedMap;
+import java.util.TreeMap;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class RequestUtils {
+    /**
+     * A null map is logged and yields null, so callers must handle a missing body.
+     */
+    public static RequestBody toRequestBody(Map<String, Object> requestParams) {
+        if (requestParams == null) {
+            Logger.error("requestParams is null");
+            return null;
+        }
+        return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils.toJson(requestParams));
+    }
+
+    /**
+     * Keys come out in TreeMap order, null values are skipped and the signing key always goes
+     * last, e.g. {b=2, a=1, c=null} gives "a=1&b=2&key=…". A null map gives "" with no key.
+     */
+    public static String buildSignedQuery(Map<String, String> params) {
+        if (params == null) {
+            return "";
+        }
+        SortedMap<String, String> treeMap = new TreeMap<>(params);
+        StringBuilder stringBuilder = new StringBuilder();
+        for (String key : treeMap.keySet()) {
+            String val = params.get(key);
+            if (val != null) {
+                stringBuilder.append(key);
+                stringBuilder.append("=");
+                stringBuilder.append(val);
+                stringBuilder.append("&");
+            }
+        }
+        return stringBuilder.append("key=").append(SignKeyProvider.getKey()).toString();
+    }
+
+    /**
+     * Null values are sent as empty strings; a null map throws NullPointerException.
+     */
+    public static Map<String, RequestBody> toMultipartBodies(Map<String, String> requestParams) {
+        Map<String, RequestBody> bodies = new HashMap<>();
+        for (String key : requestParams.keySet()) {
+            bodies.put(key, RequestBody.create(MediaType.parse("multipart/form-data"), requestParams.get(key) == null ? "" : requestParams.get(key)));
+        }
+        return bodies;
+    }
+
+    public static Map<String, Object> buildCodeParams(String str) {
+        Map<String, Object> hashMap = new HashMap<>();
+        hashMap.put("code", str);
+        return hashMap;
+    }
+
+    public static Map<String, String> buildCommonParams() {
+        // The TreeMap keeps these keys sorted, the same order buildSignedQuery signs in.
+        Map<String, String> treeMap = new TreeMap<>();
+        treeMap.put("uuid", DeviceInfoInitializer.getUuid());
+        treeMap.put("timestamp", "" + TimeUtils.getInstance().getCurrentTime());
+        treeMap.put("source", "3");
+        treeMap.put("version", DeviceIdProvider.getVersion());
+        return treeMap;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.agile.frame.activity.BaseActivity;
+import com.pelvivel.beauty.wallpaper.entity.WallpaperImage;
+import com.pelvivel.beauty.wallpaper.ui.detail.WallpaperDetailActivity;
+import com.pelvivel.beauty.wallpaper.widgets.ShareDialog;
+
+/**
+ * Each share button runs its action, then reports a click using the page format filled with
+ * wallpaperId. An exception from the action skips the report.
+ */
+public final class ShareDialogListener implements ShareDialog.OnShareClickListener {
+    public final WallpaperDetailActivity activity;
+    public final Integer wallpaperId;
+
+    public ShareDialogListener(WallpaperDetailActivity activity, Integer wallpaperId) {
+        this.activity = activity;
+        this.wallpaperId = wallpaperId;
+    }
+
+    @Override
+    public void onMomentsShare() {
+        // Action code 2 is used here and 1 for WeChat.
+        this.activity.sendShareAction(2);
+        StatsReporter.INSTANCE.reportClick(StatsReporter.PermissionTexts.INSTANCE.getWallpaperDetail(), StatsReporter.INSTANCE.format(StatsReporter.WallpaperKeys.INSTANCE.getWallpaperPageFormat(), this.wallpaperId), StatsReporter.ClickEventNames.INSTANCE.getMomentsShareClick());
+    }
+
+    @Override
+    public void onDownload() {
+        // The item at the current position must be a WallpaperImage, or the cast throws
+        // ClassCastException.
+        Object item = WallpaperDetailActivity.access$getAdapter$p(this.activity).getItem(this.activity.getCurrentPosition());
+        WallpaperImage wallpaperImage = (WallpaperImage) item;
+        String downloadUrl = wallpaperImage.getDownloadUrl();
+        this.activity.downloadFileToDownload(downloadUrl);
+        StatsReporter.INSTANCE.reportClick(StatsReporter.PermissionTexts.INSTANCE.getWallpaperDetail(), StatsReporter.INSTANCE.format(StatsReporter.WallpaperKeys.INSTANCE.getWallpaperPageFormat(), this.wallpaperId), StatsReporter.ClickEventNames.INSTANCE.getDownloadShareClick());
+    }
+
+    @Override
+    public void onWechatShare() {
+        this.activity.sendShareAction(1);
+        StatsReporter.INSTANCE.reportClick(StatsReporter.PermissionTexts.INSTANCE.getWallpaperDetail(), StatsReporter.INSTANCE.format(StatsReporter.WallpaperKeys.INSTANCE.getWallpaperPageFormat(), this.wallpaperId), StatsReporter.ClickEventNames.INSTANCE.getWechatShareClick());
+    }
+
+    @Override
+    public void onClose() {
+        // Closing only logs; no click is reported.
+        Logger.log(((BaseActivity) this.activity).TAG, "closed");
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMVideo;
+
+import java.io.File;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shares images and videos to WeChat via UMeng. For every method, destPlatform 1 is the chat
+ * target, 2 is moments, and any other value shares nothing and never hands shareResultMethod to a
+ * callback.
+ */
+public final class ShareUtils {
+    @NotNull
+    public static String TAG = "ShareUtils";
+    public static final ShareUtils INSTANCE = new ShareUtils();
+
+    @NotNull
+    public final String getTag() {
+        return TAG;
+    }
+
+    /**
+     * bitmap is the shared image and bitmap2 its thumbnail.
+     */
+    public final void shareImageBitmap(@NotNull Activity activity, @NotNull Bitmap bitmap, @NotNull Bitmap bitmap2, int destPlatform, @NotNull NoArgFunction<VoidResult> shareResultMethod) {
+        ParamChecks.checkNotNull(activity, "activity");
+        ParamChecks.checkNotNull(bitmap, "bitmap");
+        ParamChecks.checkNotNull(bitmap2, "thumb");
+        ParamChecks.checkNotNull(shareResultMethod, "method");
+        UMImage uMImage = new UMImage(activity, bitmap);
+        uMImage.setThumb(new UMImage(activity, bitmap2));
+        if (destPlatform == 1) {
+            doShareImage(activity, SHARE_MEDIA.WEIXIN, uMImage, shareResultMethod);
+        } else if (destPlatform == 2) {
+            doShareImage(activity, SHARE_MEDIA.WEIXIN_CIRCLE, uMImage, shareResultMethod);
+        }
+    }
+
+    public final void shareImageFile(@NotNull Activity activity, @NotNull File file, int destPlatform, @NotNull NoArgFunction<VoidResult> shareResultMethod) {
+        ParamChecks.checkNotNull(activity, "activity");
+        ParamChecks.checkNotNull(file, "file");
+        ParamChecks.checkNotNull(shareResultMethod, "method");
+        // The same file serves as both the image and its thumbnail.
+        UMImage uMImage = new UMImage(activity, file);
+        uMImage.setThumb(new UMImage(activity, file));
+        if (destPlatform == 1) {
+            doShareImage(activity, SHARE_MEDIA.WEIXIN, uMImage, shareResultMethod);
+        } else if (destPlatform == 2) {
+            doShareImage(activity, SHARE_MEDIA.WEIXIN_CIRCLE, uMImage, shareResultMethod);
+        }
+    }
+
+    public final void shareImageUrl(@NotNull Activity activity, @NotNull String imageUrl, int destPlatform, @NotNull NoArgFunction<VoidResult> shareResultMethod) {
+        ParamChecks.checkNotNull(activity, "activity");
+        ParamChecks.checkNotNull(imageUrl, "imageUrl");
+        ParamChecks.checkNotNull(shareResultMethod, "method");
+        // No thumbnail is set for URL images.
+        UMImage uMImage = new UMImage(activity, imageUrl);
+        if (destPlatform == 1) {
+            doShareImage(activity, SHARE_MEDIA.WEIXIN, uMImage, shareResultMethod);
+        } else if (destPlatform == 2) {
+            doShareImage(activity, SHARE_MEDIA.WEIXIN_CIRCLE, uMImage, shareResultMethod);
+        }
+    }
+
+    /**
+     * Shares with empty text. The completion function goes to ShareCallback, not the video
+     * callback.
+     */
+    private final void doShareImage(Activity activity, SHARE_MEDIA share_media, UMImage uMImage, NoArgFunction<VoidResult> function0) {
+        new ShareAction(activity).withText("").setPlatform(share_media).setCallback(new ShareCallback(function0)).withMedia(uMImage).share();
+    }
+
+    /**
+     * Title and description go on the video itself; bitmap2 becomes the thumbnail loaded through
+     * the activity.
+     */
+    public final void shareVideoWithTitle(@NotNull Activity activity, @NotNull Bitmap bitmap, @NotNull Bitmap bitmap2, @NotNull String videoUrl, int destPlatform, @NotNull String title, @NotNull String description, @NotNull NoArgFunction<VoidResult> shareResultMethod) {
+        ParamChecks.checkNotNull(activity, "activity");
+        ParamChecks.checkNotNull(bitmap, "bitmap");
+        ParamChecks.checkNotNull(bitmap2, "thumb");
+        ParamChecks.checkNotNull(videoUrl, "videoUrl");
+        ParamChecks.checkNotNull(title, "title");
+        ParamChecks.checkNotNull(description, "description");
+        ParamChecks.checkNotNull(shareResultMethod, "method");
+        UMVideo uMVideo = new UMVideo(videoUrl);
+        uMVideo.setTitle(title);
+        uMVideo.setDescription(description);
+        uMVideo.setThumb(new UMImage(activity, bitmap2));
+        if (destPlatform == 1) {
+            doShareVideo(activity, SHARE_MEDIA.WEIXIN, uMVideo, shareResultMethod);
+        } else if (destPlatform == 2) {
+            doShareVideo(activity, SHARE_MEDIA.WEIXIN_CIRCLE, uMVideo, shareResultMethod);
+        }
+    }
+
+    public final void shareVideoDefault(@NotNull Activity activity, @NotNull Bitmap bitmap, @NotNull Bitmap bitmap2, @NotNull String videoUrl, int destPlatform, @NotNull NoArgFunction<VoidResult> shareResultMethod) {
+        ParamChecks.checkNotNull(activity, "activity");
+        ParamChecks.checkNotNull(bitmap, "bitmap");
+        ParamChecks.checkNotNull(bitmap2, "thumb");
+        ParamChecks.checkNotNull(videoUrl, "videoUrl");
+        ParamChecks.checkNotNull(shareResultMethod, "method");
+        // Delegates with a fixed default title and description, so callers cannot override them
+        // here.
+        shareVideoWithTitle(activity, bitmap, bitmap2, videoUrl, destPlatform, "壁纸秀", "您的朋友为您分享了一张壁纸。", shareResultMethod);
+    }
+
+    public final void shareVideoUrl(@NotNull Activity activity, @NotNull String imageUrl, @NotNull String videoUrl, int destPlatform, @NotNull NoArgFunction<VoidResult> shareResultMethod) {
+        ParamChecks.checkNotNull(activity, "activity");
+        ParamChecks.checkNotNull(imageUrl, "imageUrl");
+        ParamChecks.checkNotNull(videoUrl, "videoUrl");
+        ParamChecks.checkNotNull(shareResultMethod, "method");
+        // Unlike shareVideoWithTitle, no title or description is set; the thumbnail comes from
+        // imageUrl.
+        UMVideo uMVideo = new UMVideo(videoUrl);
+        uMVideo.setThumb(new UMImage(activity, imageUrl));
+        if (destPlatform == 1) {
+            doShareVideo(activity, SHARE_MEDIA.WEIXIN, uMVideo, shareResultMethod);
+        } else if (destPlatform == 2) {
+            doShareVideo(activity, SHARE_MEDIA.WEIXIN_CIRCLE, uMVideo, shareResultMethod);
+        }
+    }
+
+    /**
+     * Shares with empty text and wraps the completion function in VideoShareCallback. Unlike
+     * doShareImage, this is public and checks its arguments.
+     */
+    public final void doShareVideo(@NotNull Activity activity, @NotNull SHARE_MEDIA share_media, @NotNull UMVideo uMVideo, @NotNull NoArgFunction<VoidResult> function0) {
+        ParamChecks.checkNotNull(activity, "activity");
+        ParamChecks.checkNotNull(share_media, "platform");
+        ParamChecks.checkNotNull(uMVideo, "video");
+        ParamChecks.checkNotNull(function0, "method");
+        new ShareAction(activity).withText("").setPlatform(share_media).setCallback(new VideoShareCallback(function0)).withMedia(uMVideo).share();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A job that is not cancelled when one of its children fails.
+ */
+public final class UncancellableHandler extends JobImpl {
+
+    public UncancellableHandler(@Nullable CancelCause job) {
+        super(job);
+    }
+
+    @Override
+    public boolean childCancelled(@NotNull Throwable cause) {
+        // Returning false means a failing child never cancels this job.
+        return false;
+    }
+}

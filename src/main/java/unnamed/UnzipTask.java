@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.io.File;
+
+public final class UnzipTask implements Runnable {
+    public final DownloadTaskWrapper task;
+
+    @Override
+    public final void run() {
+        // unzipRef starts true, so a task without a validator goes straight to unzipping.
+        Pga.a_2 unzipRef = new Pga.a_2();
+        unzipRef.a = true;
+        Validator validator = task.getValidator();
+        if (validator != null) {
+            DownloadManager.INSTANCE.execute2(new ValidateStartRunnable(this, unzipRef));
+            // A false result ends the run after the end notice; no unzip and no result callback
+            // follow.
+            unzipRef.a = validator.validate(task);
+            DownloadManager.INSTANCE.execute2(new ValidateEndRunnable(this, unzipRef));
+        }
+
+        if (!unzipRef.a) {
+            return;
+        }
+
+        // Unzips only enabled tasks that hasZipDestFile accepts; otherwise the run ends silently.
+        boolean zip = task.isEnabled() && DownloadTaskWrapper.hasZipDestFile(task);
+        if (zip) {
+            DownloadManager.INSTANCE.execute2(new UnzipStartRunnable(this));
+            String unzipPath = task.getUnzipDir();
+            if (TextUtils.isEmpty(task.getUnzipDir())) {
+                // no target directory given: build one beside the downloaded file
+                StringBuilder builder = new StringBuilder();
+                File destFile = task.getDestFile();
+                File parentFile;
+                String parentPath;
+                if (destFile != null && (parentFile = destFile.getParentFile()) != null) {
+                    parentPath = parentFile.getAbsolutePath();
+                } else {
+                    parentPath = null;
+                }
+                // The target is the archive's parent directory, then the separator, then
+                // Wea.m(archive).
+                builder.append(parentPath).append(File.separator);
+                File archive = task.getDestFile();
+                if (archive == null) {
+                    qga.f();
+                    throw null;
+                }
+                unzipPath = builder.append(Wea.m(archive)).toString();
+            }
+
+            Pga.h<String> unzipError = new Pga.h<>();
+            unzipError.a = "unzip complete";
+
+            try {
+                ZipCallback callback = task.getCallback();
+                // Without a callback nothing is extracted, yet the result is still posted as
+                // success.
+                if (callback != null) {
+                    File destFile = task.getDestFile();
+                    if (destFile == null) {
+                        qga.f();
+                        throw null;
+                    }
+                    String destPath = destFile.getAbsolutePath();
+                    qga.a((Object) destPath, "destFile!!.absolutePath");
+                    callback.unzip(destPath, unzipPath);
+                }
+            } catch (Exception e) {
+                // The exception message replaces "unzip complete" and may be null.
+                unzipRef.a = false;
+                unzipError.a = e.getMessage();
+            }
+
+            // Posted on both success and failure.
+            DownloadManager.INSTANCE.execute2(new CallbackRunnable(this, unzipRef, unzipError));
+        }
+    }
+
+    public UnzipTask(DownloadTaskWrapper task) {
+        this.task = task;
+    }
+}

@@ -1,0 +1,207 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.pelvivel.beauty.ad.mvp.model.AdModel;
+import com.pelvivel.beauty.ad.mvp.presenter.AdPresenter;
+import com.pelvivel.beauty.launcher.contract.WelcomeModel;
+import com.pelvivel.beauty.launcher.presenter.WelcomePresenter;
+import com.pelvivel.beauty.launcher.ui.WelcomeActivity;
+import com.google.gson.Gson;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class WelcomeComponent implements WelcomeComponent2 {
+    public Provider<Application> applicationProvider;
+    public Provider<AdEvents.AdEventListener> adLoaderProvider;
+    public Provider<AdEvents.Listener> adRepositoryProvider;
+    public Provider<AdModel> adModelProvider;
+    public Provider<AdPresenter> adPresenterProvider;
+    public Provider<ActivityModule.ActivityInfo> activityInfoProvider;
+    public Provider<Gson> gsonProvider;
+
+    public Provider<PfService> pfProvider;
+    public Provider<RxErrorHandler> rxErrorHandlerProvider;
+    public Provider<TfService> tfProvider;
+    public Provider<TfCache> tfCacheProvider;
+    public Provider<WelcomeModel> welcomeModelProvider;
+    public Provider<WelcomePresenter> welcomePresenterProvider;
+
+    public static WelcomeComponent2.Builder builder() {
+        return new Builder((BuilderMarker)null);
+    }
+
+    private void initialize(AdModule adModule, AppComponent appComponent, ActivityModule.ActivityInfo activityInfo) {
+        this.tfProvider = new TfProvider(appComponent);
+        this.gsonProvider = new GsonProvider(appComponent);
+        this.applicationProvider = new ApplicationProvider(appComponent);
+        this.welcomeModelProvider = DoubleCheck.provider(WelcomeModelModule.provideWelcomeModel(tfProvider, gsonProvider, applicationProvider));
+
+        this.activityInfoProvider = InstanceFactory.create(activityInfo);
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+        this.tfCacheProvider = new TfCacheProvider(appComponent);
+        this.pfProvider = new PfProvider(appComponent);
+        this.welcomePresenterProvider = DoubleCheck.provider(WelcomePresenterModule.providePresenter(
+                (Provider) welcomeModelProvider,
+                activityInfoProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                tfCacheProvider,
+                pfProvider
+        ));
+
+        this.adModelProvider = AdModelFactory.create(tfProvider, applicationProvider);
+        this.adRepositoryProvider = DoubleCheck.provider(AdRepositoryModule.provideRepository(adModule, adModelProvider));
+        this.adLoaderProvider = DoubleCheck.provider(ProviderFactory.create(adModule));
+        this.adPresenterProvider = DoubleCheck.provider(AdPresenterFactory.create(
+                adRepositoryProvider,
+                adLoaderProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                tfCacheProvider,
+                pfProvider
+        ));
+    }
+
+    private WelcomeActivity injectWelcomeActivity(WelcomeActivity welcomeActivity) {
+        ActivityMembersInjector.injectPresenter(welcomeActivity, welcomePresenterProvider.get());
+        WelcomeActivityMembersInjector.injectAdPresenter(welcomeActivity, adPresenterProvider.get());
+        return welcomeActivity;
+    }
+
+    public WelcomeComponent(AdModule adModule, AppComponent appComponent, ActivityModule.ActivityInfo activityInfo, BuilderMarker builderMarker) {
+        this(adModule, appComponent, activityInfo);
+    }
+
+    @Override
+    public void inject(WelcomeActivity welcomeActivity) {
+        injectWelcomeActivity(welcomeActivity);
+    }
+
+    public WelcomeComponent(AdModule adModule, AppComponent appComponent, ActivityModule.ActivityInfo activityInfo) {
+        initialize(adModule, appComponent, activityInfo);
+    }
+
+    private static final class Builder implements WelcomeComponent2.Builder {
+        public ActivityModule.ActivityInfo welcomeModule;
+        public AppComponent appComponent;
+        public AdModule adModule;
+
+        public Builder() {
+        }
+
+        public Builder(BuilderMarker builderMarker) {
+            this();
+        }
+
+        @Override
+        public Builder setInstance(ActivityModule.ActivityInfo activityInfo) {
+            this.welcomeModule = (ActivityModule.ActivityInfo) Preconditions.checkNotNull(activityInfo);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public Builder adModule(AdModule adModule) {
+            this.adModule = (AdModule) Preconditions.checkNotNull(adModule);
+            return this;
+        }
+
+        @Override
+        public WelcomeComponent2 build() {
+            Preconditions.checkBuilderRequirement(welcomeModule, ActivityModule.ActivityInfo.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(adModule, AdModule.class);
+            return new WelcomeComponent(adModule, appComponent, welcomeModule, null);
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        public final AppComponent appComponent;
+
+        public ApplicationProvider(AppComponent appComponent2) {
+            this.appComponent = appComponent2;
+        }
+
+        @Override
+        public Application get() {
+            return (Application) Preconditions.checkNotNullFromComponent(this.appComponent.application());
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        public final AppComponent appComponent;
+
+        public GsonProvider(AppComponent appComponent2) {
+            this.appComponent = appComponent2;
+        }
+
+        @Override
+        public Gson get() {
+            return (Gson) Preconditions.checkNotNullFromComponent(this.appComponent.gson());
+        }
+    }
+
+    private static class PfProvider implements Provider<PfService> {
+        public final AppComponent appComponent;
+
+        public PfProvider(AppComponent appComponent2) {
+            this.appComponent = appComponent2;
+        }
+
+        @Override
+        public PfService get() {
+            return (PfService) Preconditions.checkNotNullFromComponent(this.appComponent.pfService());
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        public final AppComponent appComponent;
+
+        public RxErrorHandlerProvider(AppComponent appComponent2) {
+            this.appComponent = appComponent2;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return (RxErrorHandler) Preconditions.checkNotNullFromComponent(this.appComponent.rxErrorHandler());
+        }
+    }
+
+    private static class TfCacheProvider implements Provider<TfCache> {
+        public final AppComponent appComponent;
+
+        public TfCacheProvider(AppComponent appComponent2) {
+            this.appComponent = appComponent2;
+        }
+
+        @Override
+        public TfCache get() {
+            return (TfCache) Preconditions.checkNotNullFromComponent(this.appComponent.tfCache());
+        }
+    }
+
+    private static class TfProvider implements Provider<TfService> {
+        public final AppComponent appComponent;
+
+        public TfProvider(AppComponent appComponent2) {
+            this.appComponent = appComponent2;
+        }
+
+        @Override
+        public TfService get() {
+            return (TfService) Preconditions.checkNotNullFromComponent(this.appComponent.tfService());
+        }
+    }
+}

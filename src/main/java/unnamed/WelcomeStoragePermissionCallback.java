@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.agile.frame.activity.BaseActivity;
+import com.pelvivel.beauty.launcher.ui.WelcomeActivity;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class WelcomeStoragePermissionCallback implements PermissionHelper.PermissionCallback {
+    public final WelcomeActivity activity;
+    public final Ref.BooleanRef booleanRef;
+    public final boolean fromSettings;
+
+    public WelcomeStoragePermissionCallback(WelcomeActivity welcomeActivity, Ref.BooleanRef booleanRef, boolean fromSettings) {
+        this.activity = welcomeActivity;
+        this.booleanRef = booleanRef;
+        this.fromSettings = fromSettings;
+    }
+
+    @Override
+    public void onGotoSetting(@Nullable String str) {
+        this.activity.mGoSettingsPermission = str;
+        Logger.log(((BaseActivity) this.activity).TAG, "!--->onGotoSetting--mWriteStorage---permission: " + this.activity.mGoSettingsPermission);
+    }
+
+    @Override
+    public void onPermissionGranted(@Nullable String str) {
+        this.activity.initData();
+    }
+}
