@@ -8,7 +8,7 @@ import app.device.QueryCallback;
 import app.device.SmidListener;
 import app.device.UuidManager;
 import app.config.CommonConfig;
-import app.log.Logger;
+import app.util.Logger;
 
 import android.app.ActivityManager;
 import android.app.Application;

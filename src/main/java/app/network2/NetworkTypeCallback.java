@@ -4,7 +4,7 @@ import app.core.AppConfig;
 import app.core.SdkManager;
 import app.device.DeviceUtils;
 import app.config.CommonConfig;
-import app.log.Logger;
+import app.util.Logger;
 
 import android.content.Context;
 import android.net.ConnectivityManager;

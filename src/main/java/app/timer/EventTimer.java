@@ -4,7 +4,7 @@ import app.device.DeviceUtils;
 import app.event.EventRecorder;
 import app.core.SdkManager;
 import app.config.CommonConfig;
-import app.log.Logger;
+import app.util.Logger;
 
 import android.os.SystemClock;
 import android.text.TextUtils;
