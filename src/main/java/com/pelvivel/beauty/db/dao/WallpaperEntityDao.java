@@ -107,6 +107,11 @@ public class WallpaperEntityDao extends AbstractDao<WallpaperEntity, Long> {
      }
     
     @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    @Override
     public final Long updateKeyAfterInsert(WallpaperEntity entity, long rowId) {
         // Writing the assigned row id back lets later updates and deletes on the same object find
         // its row.

@@ -108,6 +108,11 @@ public class WxUserDao extends AbstractDao<WxUser, Long> {
      }
     
     @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    @Override
     public final Long updateKeyAfterInsert(WxUser entity, long rowId) {
         // Storing the new row id on the object lets later updates and deletes target the right
         // row.
