@@ -45,8 +45,7 @@ public class AdConfigManager implements AdConfigService {
     public long lastRequestTime;
 
     /**
-     * Parsed mark_pos per ad name. This class only ever adds entries, so a name keeps its first
-     * parsed result even after init loads new page configs.
+     * Parsed mark_pos per ad name, emptied when init loads new page configs.
      */
     public ConcurrentHashMap<String, SparseArray<AdMarkNum>> markPosCache = new ConcurrentHashMap<>();
 
@@ -221,6 +220,7 @@ public class AdConfigManager implements AdConfigService {
                     // positions are dropped and a duplicate key keeps the last entry.
                     adConfigMap.clear();
                 }
+                markPosCache.clear();
                 for (AdPageConfig ad : entity.getRealData().getAd_list()) {
                     if (ad.getPosition() != null && ad.getPosition().length() > 0) {
                         adConfigMap.put(ad.getPosition() + ad.getChannel_id(), ad);

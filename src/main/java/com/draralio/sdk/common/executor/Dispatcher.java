@@ -1,0 +1,5 @@
+package com.draralio.sdk.common.executor;
+
+public enum Dispatcher {
+    IO, MAIN
+}
