@@ -73,15 +73,15 @@ class ExitPopup @JvmOverloads constructor(context: Context) : BasePopup(context)
     }
 
     private fun registerAdListener() {
-        // Set only when the template reports b(); dismiss clears it again.
+        // Set only when the template reports isStyleCustomizable(); dismiss clears it again.
         MidasAdSdk.registerUnitaryListener(TemplateAdListenerImpl())
     }
 
-    // Hides the popup's title and footer when the template reports b(), shows them otherwise
+    // Hides the popup's title and footer when the template reports isStyleCustomizable(), shows them otherwise
     private fun updateTemplateViews() {
         if (titleView != null && bottomView != null) {
             if (adView is AdCustomerTemplateView) {
-                if ((adView as AdCustomerTemplateView).b()) {
+                if ((adView as AdCustomerTemplateView).isStyleCustomizable()) {
                     titleView?.visibility = View.GONE
                     bottomView!!.visibility = View.GONE
                     registerAdListener()
@@ -144,7 +144,7 @@ class ExitPopup @JvmOverloads constructor(context: Context) : BasePopup(context)
     fun setAdView(adView: AdCustomerTemplateView?) {
         this.adView = adView
         adView?.let {
-            if (it.b()) {
+            if (it.isStyleCustomizable()) {
                 val style = NativeCustomStyle()
                 style.actionBackGroundColor = ContextCompat.getColor(context, R.color.colorAppTheme)
                 it.setAdStyle(style)
