@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugKt;
+
 import java.util.concurrent.CancellationException;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +16,7 @@ public final class AbortFlowException extends CancellationException {
     public Throwable fillInStackTrace() {
         // The stack trace is filled only when coroutine debug enables it, so routine aborts stay
         // cheap.
-        if (CoroutineDebug.isStackTraceEnabled()) {
+        if (DebugKt.getDEBUG()) {
             super.fillInStackTrace();
         }
         return this;

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -8,7 +17,7 @@ public final class BlockFlow<T> implements Flow<T> {
     public final Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object> block;
 
     public BlockFlow(@NotNull Function2<? super FlowCollector<? super T>, ? super Continuation<? super Unit>, ? extends Object> function2) {
-        Intrinsics.f(function2, "block");
+        Intrinsics.checkNotNullParameter(function2, "block");
         this.block = (Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object>) function2;
     }
 
@@ -17,6 +26,6 @@ public final class BlockFlow<T> implements Flow<T> {
     public Object collect(@NotNull FlowCollector<? super T> flowCollector, @NotNull Continuation<? super Unit> continuation) {
         Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object> function2 = this.block;
         CoroutineContext context = continuation.getContext();
-        return function2.invoke(new _ya(flowCollector, context), continuation);
+        return function2.invoke(new SafeCollector(flowCollector, context), continuation);
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.AbstractTimeSource;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.AbstractTimeSourceKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.JobSupportKt;
+
 import java.util.concurrent.locks.LockSupport;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,12 +19,12 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine awaited by parking one given thread; completion on any other thread unparks it, so the
  * waiter wakes without polling.
  */
-public final class BlockingCoroutine<T> extends CoroutineBase<T> {
+public final class BlockingCoroutine<T> extends AbstractCoroutine<T> {
     public final Thread blockedThread;
-    public final EventLoopBase eventLoop;
+    public final EventLoop eventLoop;
 
-    public BlockingCoroutine(@NotNull CoroutineContext parentContext, @NotNull Thread blockedThread, @Nullable EventLoopBase eventLoop) {
-        super(parentContext, true);
+    public BlockingCoroutine(@NotNull CoroutineContext parentContext, @NotNull Thread blockedThread, @Nullable EventLoop eventLoop) {
+        super(parentContext, true, true);
         this.blockedThread = blockedThread;
         this.eventLoop = eventLoop;
     }
@@ -25,16 +35,16 @@ public final class BlockingCoroutine<T> extends CoroutineBase<T> {
      */
     public final T joinBlocking() {
         try {
-            TaskScheduler getHooks = SchedulerHooks.getHooks();
+            AbstractTimeSource getHooks = AbstractTimeSourceKt.getTimeSource();
             if (getHooks != null) {
-                getHooks.stop();
+                getHooks.registerTimeLoopThread();
             }
             try {
-                EventLoopBase loop = this.eventLoop;
+                EventLoop loop = this.eventLoop;
                 if (loop != null) {
                     // The use count is raised before the loop and lowered in the finally, so it
                     // stays balanced even when the loop throws.
-                    EventLoopBase.incrementUseCount(loop, false, 1, null);
+                    loop.incrementUseCount(false);
                 }
                 try {
                     // Runs queued events until the coroutine completes, parking in between.
@@ -46,7 +56,7 @@ public final class BlockingCoroutine<T> extends CoroutineBase<T> {
                             cancelCoroutine(interruptedException);
                             throw interruptedException;
                         }
-                        EventLoopBase current = this.eventLoop;
+                        EventLoop current = this.eventLoop;
                         // Without an event loop the park timeout is Long.MAX_VALUE, so only the
                         // unpark in afterCompletion wakes the thread.
                         long j = current != null ? current.processNextEvent() : Long.MAX_VALUE;
@@ -55,28 +65,28 @@ public final class BlockingCoroutine<T> extends CoroutineBase<T> {
                         if (isCompleted()) {
                             break;
                         }
-                        TaskScheduler hooks = SchedulerHooks.getHooks();
+                        AbstractTimeSource hooks = AbstractTimeSourceKt.getTimeSource();
                         if (hooks != null) {
-                            hooks.schedule(this, j);
+                            hooks.parkNanos(this, j);
                         } else {
                             LockSupport.parkNanos(this, j);
                         }
                     }
                 } finally {
-                    EventLoopBase current = this.eventLoop;
+                    EventLoop current = this.eventLoop;
                     if (current != null) {
-                        EventLoopBase.decrementUseCount(current, false, 1, null);
+                        current.decrementUseCount(false);
                     }
                 }
             } finally {
-                TaskScheduler hooks2 = SchedulerHooks.getHooks();
+                AbstractTimeSource hooks2 = AbstractTimeSourceKt.getTimeSource();
                 if (hooks2 != null) {
-                    hooks2.pause();
+                    hooks2.unregisterTimeLoopThread();
                 }
             }
-            Object state = StateUnboxing.unbox(getState());
+            Object state = JobSupportKt.unboxState(getState$kotlinx_coroutines_core());
             // A failed completion rethrows its cause; any other state is the result.
-            ExceptionalCompletion exceptional = (ExceptionalCompletion) (!(state instanceof ExceptionalCompletion) ? null : state);
+            CompletedExceptionally exceptional = (CompletedExceptionally) (!(state instanceof CompletedExceptionally) ? null : state);
             if (exceptional != null) {
                 throw exceptional.cause;
             }
@@ -87,9 +97,9 @@ public final class BlockingCoroutine<T> extends CoroutineBase<T> {
     }
 
     @Override
-    public void afterCompletion(@Nullable Object obj, int i) {
+    public void afterCompletion(@Nullable Object obj) {
         // Skipped on the blocked thread itself, which is running rather than parked.
-        if (!KotlinIntrinsics.areEqual(Thread.currentThread(), this.blockedThread)) {
+        if (!Intrinsics.areEqual(Thread.currentThread(), this.blockedThread)) {
             LockSupport.unpark(this.blockedThread);
         }
     }

@@ -36,8 +36,8 @@ public final class ByteStringUtilKt {
         char[] cArr = new char[2];
         // The shift sign-extends, and & 15 drops those bits. Byte -1 uses index 15 for both
         // digits.
-        cArr[0] = HexDigits.getDigits()[(b >> 4) & 15];
-        cArr[1] = HexDigits.getDigits()[b & 15];
+        cArr[0] = Character.forDigit((b >> 4) & 15, 16);
+        cArr[1] = Character.forDigit(b & 15, 16);
         return new String(cArr);
     }
 
@@ -49,14 +49,14 @@ public final class ByteStringUtilKt {
             return "0";
         }
         char[] cArr = new char[8];
-        cArr[0] = HexDigits.getDigits()[(i >> 28) & 15];
-        cArr[1] = HexDigits.getDigits()[(i >> 24) & 15];
-        cArr[2] = HexDigits.getDigits()[(i >> 20) & 15];
-        cArr[3] = HexDigits.getDigits()[(i >> 16) & 15];
-        cArr[4] = HexDigits.getDigits()[(i >> 12) & 15];
-        cArr[5] = HexDigits.getDigits()[(i >> 8) & 15];
-        cArr[6] = HexDigits.getDigits()[(i >> 4) & 15];
-        cArr[7] = HexDigits.getDigits()[i & 15];
+        cArr[0] = Character.forDigit((i >> 28) & 15, 16);
+        cArr[1] = Character.forDigit((i >> 24) & 15, 16);
+        cArr[2] = Character.forDigit((i >> 20) & 15, 16);
+        cArr[3] = Character.forDigit((i >> 16) & 15, 16);
+        cArr[4] = Character.forDigit((i >> 12) & 15, 16);
+        cArr[5] = Character.forDigit((i >> 8) & 15, 16);
+        cArr[6] = Character.forDigit((i >> 4) & 15, 16);
+        cArr[7] = Character.forDigit(i & 15, 16);
         // 去掉前导的 '0'
         int firstNonZero = 0;
         while (firstNonZero < cArr.length && cArr[firstNonZero] == '0') {
@@ -72,22 +72,22 @@ public final class ByteStringUtilKt {
             return "0";
         }
         char[] cArr = new char[16];
-        cArr[0] = HexDigits.getDigits()[(int) ((j >> 60) & 15)];
-        cArr[1] = HexDigits.getDigits()[(int) ((j >> 56) & 15)];
-        cArr[2] = HexDigits.getDigits()[(int) ((j >> 52) & 15)];
-        cArr[3] = HexDigits.getDigits()[(int) ((j >> 48) & 15)];
-        cArr[4] = HexDigits.getDigits()[(int) ((j >> 44) & 15)];
-        cArr[5] = HexDigits.getDigits()[(int) ((j >> 40) & 15)];
-        cArr[6] = HexDigits.getDigits()[(int) ((j >> 36) & 15)];
-        cArr[7] = HexDigits.getDigits()[(int) ((j >> 32) & 15)];
-        cArr[8] = HexDigits.getDigits()[(int) ((j >> 28) & 15)];
-        cArr[9] = HexDigits.getDigits()[(int) ((j >> 24) & 15)];
-        cArr[10] = HexDigits.getDigits()[(int) ((j >> 20) & 15)];
-        cArr[11] = HexDigits.getDigits()[(int) ((j >> 16) & 15)];
-        cArr[12] = HexDigits.getDigits()[(int) ((j >> 12) & 15)];
-        cArr[13] = HexDigits.getDigits()[(int) ((j >> 8) & 15)];
-        cArr[14] = HexDigits.getDigits()[(int) ((j >> 4) & 15)];
-        cArr[15] = HexDigits.getDigits()[(int) (j & 15)];
+        cArr[0] = Character.forDigit((int) ((j >> 60) & 15), 16);
+        cArr[1] = Character.forDigit((int) ((j >> 56) & 15), 16);
+        cArr[2] = Character.forDigit((int) ((j >> 52) & 15), 16);
+        cArr[3] = Character.forDigit((int) ((j >> 48) & 15), 16);
+        cArr[4] = Character.forDigit((int) ((j >> 44) & 15), 16);
+        cArr[5] = Character.forDigit((int) ((j >> 40) & 15), 16);
+        cArr[6] = Character.forDigit((int) ((j >> 36) & 15), 16);
+        cArr[7] = Character.forDigit((int) ((j >> 32) & 15), 16);
+        cArr[8] = Character.forDigit((int) ((j >> 28) & 15), 16);
+        cArr[9] = Character.forDigit((int) ((j >> 24) & 15), 16);
+        cArr[10] = Character.forDigit((int) ((j >> 20) & 15), 16);
+        cArr[11] = Character.forDigit((int) ((j >> 16) & 15), 16);
+        cArr[12] = Character.forDigit((int) ((j >> 12) & 15), 16);
+        cArr[13] = Character.forDigit((int) ((j >> 8) & 15), 16);
+        cArr[14] = Character.forDigit((int) ((j >> 4) & 15), 16);
+        cArr[15] = Character.forDigit((int) (j & 15), 16);
         // 去掉前导的 '0'
         int firstNonZero = 0;
         while (firstNonZero < cArr.length && cArr[firstNonZero] == '0') {

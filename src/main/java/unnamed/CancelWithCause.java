@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.JvmField;
@@ -13,9 +15,9 @@ public final class CancelWithCause extends CancellationException {
      */
     @JvmField
     @Nullable
-    public final CancelCause cause;
+    public final Job cause;
 
-    public CancelWithCause(@NotNull String message, @Nullable CancelCause cause) {
+    public CancelWithCause(@NotNull String message, @Nullable Job cause) {
         super(message);
         this.cause = cause;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.nio.charset.Charset;
 
 import kotlin.internal.InlineOnly;
@@ -8,7 +10,7 @@ public final class CharsetsKt {
     @InlineOnly
     public static final Charset charsetOf(String str) {
         Charset forName = Charset.forName(str);
-        KotlinIntrinsics.checkNotNullExpressionValue(forName, "Charset.forName(charsetName)");
+        Intrinsics.checkNotNullExpressionValue(forName, "Charset.forName(charsetName)");
         return forName;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.internal.tls.CertificateChainCleaner;
+
 import java.security.cert.Certificate;
 import java.util.List;
 

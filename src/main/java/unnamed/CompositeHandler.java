@@ -1,8 +1,15 @@
 package unnamed;
 
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CompletionHandlerBase;
+import kotlinx.coroutines.CompletionHandlerKt;
+
 import org.jetbrains.annotations.Nullable;
 
-public final class CompositeHandler extends LambdaBase implements Function1 {
+public final class CompositeHandler extends Lambda implements Function1 {
    public final CompletionHandlerBase[] $handlers;
 
    // Runs every handler, collecting failures into the first one thrown.
@@ -15,12 +22,12 @@ public final class CompositeHandler extends LambdaBase implements Function1 {
          CompletionHandlerBase handler = handlers[index];
 
          try {
-            Handlers.invokeHandler(handler, cause);
+            CompletionHandlerKt.invokeIt(handler, cause);
          } catch (Throwable error) {
             if (firstError == null) {
                firstError = error;
             } else {
-               Exceptions.addSuppressed(firstError, error);
+               ExceptionsKt.addSuppressed(firstError, error);
             }
          }
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Constructor;
 import java.util.Comparator;
 
@@ -15,6 +18,6 @@ public final class ConstructorComparator<T> implements Comparator<T> {
       Integer secondCount = secondConstructor.getParameterTypes().length;
       Constructor firstConstructor = (Constructor)first;
       Intrinsics.checkNotNullExpressionValue(firstConstructor, "it");
-      return ComparisonUtils.compare(secondCount, firstConstructor.getParameterTypes().length);
+      return ComparisonsKt.compareValues(secondCount, firstConstructor.getParameterTypes().length);
    }
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ContinuationWrapper extends BaseContinuation {
+public final class ContinuationWrapper extends ContinuationImpl {
    public int label;
    public Object result;
-   public final Function2Suspend suspendFunction;
+   public final Function2 suspendFunction;
    
-   public ContinuationWrapper(Function2Suspend suspendFunction, Mda continuation) {
+   public ContinuationWrapper(Function2 suspendFunction, Continuation continuation) {
       super(continuation);
       this.suspendFunction = suspendFunction;
    }

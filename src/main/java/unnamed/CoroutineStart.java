@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.ContinuationKt;
+import kotlinx.coroutines.intrinsics.CancellableKt;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
 import kotlinx.coroutines.InternalCoroutinesApi;
 
@@ -16,46 +26,46 @@ public enum CoroutineStart {
     @InternalCoroutinesApi
     public final <T> void start(@NotNull Function1<? super Continuation<? super T>, ? extends Object> function1, @NotNull Continuation<? super T> continuation) {
         // Both arguments are null-checked before any mode applies, so even LAZY rejects nulls.
-        Intrinsics.f(function1, "block");
-        Intrinsics.f(continuation, "completion");
+        Intrinsics.checkNotNullParameter(function1, "block");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         // LAZY returns without invoking the block or the completion. Any constant with no case
-        // here throws lZ.
+        // here throws NoWhenBranchMatchedException.
         switch (this) {
             case DEFAULT:
-                gAa.a(function1, continuation);
+                CancellableKt.startCoroutineCancellable(function1, continuation);
                 return;
             case ATOMIC:
-                Pda.b(function1, continuation);
+                ContinuationKt.startCoroutine(function1, continuation);
                 return;
             case UNDISPATCHED:
-                hAa.a(function1, continuation);
+                UndispatchedKt.startCoroutineUndispatched(function1, continuation);
                 return;
             case LAZY:
                 return;
             default:
-                throw new lZ();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     @InternalCoroutinesApi
     public final <R, T> void startWithReceiver(@NotNull Function2<? super R, ? super Continuation<? super T>, ? extends Object> function2, R r, @NotNull Continuation<? super T> continuation) {
-        Intrinsics.f(function2, "block");
-        Intrinsics.f(continuation, "completion");
+        Intrinsics.checkNotNullParameter(function2, "block");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         // Same dispatch as start, with the receiver r passed through to the block.
         switch (this) {
             case DEFAULT:
-                gAa.a(function2, r, continuation);
+                CancellableKt.startCoroutineCancellable(function2, r, continuation, null);
                 return;
             case ATOMIC:
-                Pda.b(function2, r, continuation);
+                ContinuationKt.startCoroutine(function2, r, continuation);
                 return;
             case UNDISPATCHED:
-                hAa.a(function2, r, continuation);
+                UndispatchedKt.startCoroutineUndispatched(function2, r, continuation);
                 return;
             case LAZY:
                 return;
             default:
-                throw new lZ();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

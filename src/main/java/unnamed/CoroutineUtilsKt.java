@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class CoroutineUtilsKt {
     @NotNull
-    public static final <T> Completion<T> a(@NotNull Completion<? super T> completion) {
-        ParamChecks.checkNotNull(completion, "completion");
-        ResumeProbes.probeCoroutineResumed(completion);
-        return (Completion<T>) completion;
+    public static final <T> Continuation<T> a(@NotNull Continuation<? super T> completion) {
+        Intrinsics.checkNotNull(completion, "completion");
+        DebugProbesKt.probeCoroutineResumed(completion);
+        return (Continuation<T>) completion;
     }
 }

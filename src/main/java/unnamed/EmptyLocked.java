@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +16,7 @@ public final class EmptyLocked {
   public final Object lockedValue;
 
   public EmptyLocked(@NotNull Object locked) {
-    KotlinIntrinsics.requireNonNullParameter(locked, "locked");
+    Intrinsics.checkNotNullParameter(locked, "locked");
     this.lockedValue = locked;
   }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.channels.ProducerScope as yra
+import kotlinx.coroutines.channels.ReceiveChannel as Ara
+
 // Sends every element of source that passes predicate on to scope.
 suspend fun <T> FilteredCollector(
     scope: yra<T>,
@@ -7,11 +10,11 @@ suspend fun <T> FilteredCollector(
     predicate: suspend (T) -> Boolean
 ) {
     val iterator = source.iterator()
-    // b() reports whether another element is available
-    while (iterator.b()) {
+    // hasNext() reports whether another element is available
+    while (iterator.hasNext()) {
         val element = iterator.next()
         if (predicate(element)) {
-            scope.a(element)
+            scope.send(element)
         }
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.collections.IndexedValue;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.BuilderInference;
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
@@ -13,9 +22,9 @@ import org.jetbrains.annotations.NotNull;
 public final class FlowOperatorsKt {
     @NotNull
     public static final <T> Flow<T> filter(@NotNull Flow<? extends T> flow, @NotNull Function2<? super T, ? super Continuation<? super Boolean>, ? extends Object> function2) {
-        Intrinsics.f(flow, "$this$filter");
-        Intrinsics.f(function2, "predicate");
-        return new Vva(flow, function2);
+        Intrinsics.checkNotNullParameter(flow, "$this$filter");
+        Intrinsics.checkNotNullParameter(function2, "predicate");
+        return kotlinx.coroutines.flow.FlowKt.filter(flow, function2);
     }
 
     /**
@@ -23,30 +32,30 @@ public final class FlowOperatorsKt {
      */
     @NotNull
     public static final <T> Flow<T> filterNot(@NotNull Flow<? extends T> flow, @NotNull Function2<? super T, ? super Continuation<? super Boolean>, ? extends Object> function2) {
-        Intrinsics.f(flow, "$this$filterNot");
-        Intrinsics.f(function2, "predicate");
-        return new TransformingFlow(flow, function2);
+        Intrinsics.checkNotNullParameter(flow, "$this$filterNot");
+        Intrinsics.checkNotNullParameter(function2, "predicate");
+        return kotlinx.coroutines.flow.FlowKt.filterNot(flow, function2);
     }
 
     @NotNull
     public static final <T, R> Flow<R> map(@NotNull Flow<? extends T> flow, @NotNull Function2<? super T, ? super Continuation<? super R>, ? extends Object> function2) {
-        Intrinsics.f(flow, "$this$map");
-        Intrinsics.f(function2, "transform");
-        return new MappingFlow(flow, function2);
+        Intrinsics.checkNotNullParameter(flow, "$this$map");
+        Intrinsics.checkNotNullParameter(function2, "transform");
+        return kotlinx.coroutines.flow.FlowKt.map(flow, function2);
     }
 
     @NotNull
     public static final <T, R> Flow<R> mapNotNull(@NotNull Flow<? extends T> flow, @NotNull Function2<? super T, ? super Continuation<? super R>, ? extends Object> function2) {
-        Intrinsics.f(flow, "$this$mapNotNull");
-        Intrinsics.f(function2, "transform");
-        return new MapNotNullFlow(flow, function2);
+        Intrinsics.checkNotNullParameter(flow, "$this$mapNotNull");
+        Intrinsics.checkNotNullParameter(function2, "transform");
+        return kotlinx.coroutines.flow.FlowKt.mapNotNull(flow, function2);
     }
 
     @NotNull
     public static final <T> Flow<T> onEach(@NotNull Flow<? extends T> flow, @NotNull Function2<? super T, ? super Continuation<? super Unit>, ? extends Object> function2) {
-        Intrinsics.f(flow, "$this$onEach");
-        Intrinsics.f(function2, "action");
-        return new twa(flow, function2);
+        Intrinsics.checkNotNullParameter(flow, "$this$onEach");
+        Intrinsics.checkNotNullParameter(function2, "action");
+        return kotlinx.coroutines.flow.FlowKt.onEach(flow, function2);
     }
 
     /**
@@ -54,37 +63,37 @@ public final class FlowOperatorsKt {
      */
     @NotNull
     public static final <R> Flow<R> filterIsInstance(@NotNull Flow<?> flow) {
-        Intrinsics.f(flow, "$this$filterIsInstance");
-        Intrinsics.a();
+        Intrinsics.checkNotNullParameter(flow, "$this$filterIsInstance");
+        Intrinsics.needClassReification();
         throw null;
     }
 
     @NotNull
     public static final <T> Flow<T> filterNotNull(@NotNull Flow<? extends T> flow) {
-        Intrinsics.f(flow, "$this$filterNotNull");
-        return new FlowDelegate(flow);
+        Intrinsics.checkNotNullParameter(flow, "$this$filterNotNull");
+        return kotlinx.coroutines.flow.FlowKt.filterNotNull(flow);
     }
 
     @ExperimentalCoroutinesApi
     @NotNull
-    public static final <T> Flow<Uba<T>> withIndex(@NotNull Flow<? extends T> flow) {
-        Intrinsics.f(flow, "$this$withIndex");
-        return new exa(flow);
+    public static final <T> Flow<IndexedValue<T>> withIndex(@NotNull Flow<? extends T> flow) {
+        Intrinsics.checkNotNullParameter(flow, "$this$withIndex");
+        return kotlinx.coroutines.flow.FlowKt.withIndex(flow);
     }
 
     @ExperimentalCoroutinesApi
     @NotNull
     public static final <T, R> Flow<R> scan(@NotNull Flow<? extends T> flow, R r, @BuilderInference @NotNull Function3<? super R, ? super T, ? super Continuation<? super R>, ? extends Object> function3) {
-        Intrinsics.f(flow, "$this$scan");
-        Intrinsics.f(function3, "operation");
-        return new ScanFlow(flow, r, function3);
+        Intrinsics.checkNotNullParameter(flow, "$this$scan");
+        Intrinsics.checkNotNullParameter(function3, "operation");
+        return kotlinx.coroutines.flow.FlowKt.scan(flow, r, function3);
     }
 
     @ExperimentalCoroutinesApi
     @NotNull
     public static final <T> Flow<T> scanReduce(@NotNull Flow<? extends T> flow, @NotNull Function3<? super T, ? super T, ? super Continuation<? super T>, ? extends Object> function3) {
-        Intrinsics.f(flow, "$this$scanReduce");
-        Intrinsics.f(function3, "operation");
-        return new FlowOperator(flow, function3);
+        Intrinsics.checkNotNullParameter(flow, "$this$scanReduce");
+        Intrinsics.checkNotNullParameter(function3, "operation");
+        return kotlinx.coroutines.flow.FlowKt.runningReduce(flow, function3);
     }
 }

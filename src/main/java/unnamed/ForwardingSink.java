@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
 import java.io.IOException;
 
 import kotlin.DeprecationLevel;
@@ -14,7 +19,7 @@ public abstract class ForwardingSink implements Sink {
 
 
 	public ForwardingSink(@NotNull Sink delegate) {
-		KotlinIntrinsics.checkNotNullParameter(delegate, "delegate");
+		Intrinsics.checkNotNullParameter(delegate, "delegate");
 		this.delegate = delegate;
 	}
 
@@ -55,7 +60,7 @@ public abstract class ForwardingSink implements Sink {
 
 	@Override
 	public void write(@NotNull Buffer source, long byteCount) throws IOException {
-		KotlinIntrinsics.checkNotNullParameter(source, "source");
+		Intrinsics.checkNotNullParameter(source, "source");
 		delegate.write(source, byteCount);
 	}
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class GlobalCoroutineScope implements HasCoroutineContext {

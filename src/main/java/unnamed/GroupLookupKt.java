@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.text.MatchGroup;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.MatchNamedGroupCollection;
+
 import kotlin.SinceKotlin;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,11 +14,11 @@ import org.jetbrains.annotations.Nullable;
 public final class GroupLookupKt {
     @SinceKotlin(version = "1.2")
     @Nullable
-    public static final MatchGroup getByName(@NotNull GroupHolder groupHolder, @NotNull String str) {
-        KotlinIntrinsics.checkNotNullParameter(groupHolder, "$this$get");
-        KotlinIntrinsics.checkNotNullParameter(str, "name");
+    public static final MatchGroup getByName(@NotNull MatchGroupCollection groupHolder, @NotNull String str) {
+        Intrinsics.checkNotNullParameter(groupHolder, "$this$get");
+        Intrinsics.checkNotNullParameter(str, "name");
         MatchGroup matchGroup = null;
-        GroupMap groupMap = groupHolder instanceof GroupMap ? (GroupMap) groupHolder : null;
+        MatchNamedGroupCollection groupMap = groupHolder instanceof MatchNamedGroupCollection ? (MatchNamedGroupCollection) groupHolder : null;
         if (groupMap != null) {
             matchGroup = groupMap.get(str);
         } else {

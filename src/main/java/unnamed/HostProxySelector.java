@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import java.io.IOException;
 import java.net.Proxy;
 import java.net.ProxySelector;
@@ -20,9 +22,9 @@ public class HostProxySelector extends ProxySelector {
     public final int port;
 
     public HostProxySelector(ProxySelector selector, String str, int i) {
-        Preconditions2.checkNotNull(selector);
+        Objects.requireNonNull(selector);
         this.delegate = selector;
-        Preconditions2.checkNotNull(str);
+        Objects.requireNonNull(str);
         this.host = str;
         this.port = i;
     }

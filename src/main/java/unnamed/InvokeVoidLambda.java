@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // 空操作的 Lambda
 public final class InvokeVoidLambda extends Lambda implements Function0 {
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -7,7 +10,7 @@ public final class MatchGroup {
    @NotNull
    public final String value;
    @NotNull
-   public final IndexRange range;
+   public final IntRange range;
 
    @NotNull
    public final String component1() {
@@ -15,18 +18,18 @@ public final class MatchGroup {
    }
 
    @NotNull
-   public final IndexRange component2() {
+   public final IntRange component2() {
       return this.range;
    }
 
    @NotNull
-   public final MatchGroup copy(@NotNull String value, @NotNull IndexRange range) {
+   public final MatchGroup copy(@NotNull String value, @NotNull IntRange range) {
       Intrinsics.checkParameterIsNotNull(value, "value");
       Intrinsics.checkParameterIsNotNull(range, "range");
       return new MatchGroup(value, range);
    }
 
-   public static MatchGroup copy$default(MatchGroup group, String value, IndexRange range, int mask, Object marker) {
+   public static MatchGroup copy$default(MatchGroup group, String value, IntRange range, int mask, Object marker) {
       if ((mask & 1) != 0) {
          value = group.value;
       }
@@ -55,7 +58,7 @@ public final class MatchGroup {
          valueHash = 0;
       }
 
-      IndexRange range = this.range;
+      IntRange range = this.range;
       if (range != null) {
          rangeHash = range.hashCode();
       }
@@ -85,11 +88,11 @@ public final class MatchGroup {
    }
 
    @NotNull
-   public final IndexRange getRange() {
+   public final IntRange getRange() {
       return this.range;
    }
 
-   public MatchGroup(@NotNull String value, @NotNull IndexRange range) {
+   public MatchGroup(@NotNull String value, @NotNull IntRange range) {
       Intrinsics.checkParameterIsNotNull(value, "value");
       Intrinsics.checkParameterIsNotNull(range, "range");
       this.value = value;

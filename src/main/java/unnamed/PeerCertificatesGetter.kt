@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.internal.connection.RealConnection as TlsConnection
+
 import java.security.cert.X509Certificate
 
 class PeerCertificatesGetter(
@@ -8,6 +10,6 @@ class PeerCertificatesGetter(
     override fun invoke(): List<X509Certificate> {
         // Throws if there is no handshake yet, or if any peer certificate is not an
         // X509Certificate.
-        return TlsConnection.handshakeOf(connection)!!.peerCertificates.map { it as X509Certificate }
+        return connection.handshake()!!.peerCertificates.map { it as X509Certificate }
     }
 }

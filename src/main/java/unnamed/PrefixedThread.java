@@ -113,4 +113,12 @@ public class PrefixedThread extends Thread {
 
         return name;
     }
+
+    public static String makeThreadName(String name, String prefix) {
+        return prefixName(name, prefix);
+    }
+
+    public static Thread setThreadName(Thread t, String prefix) {
+        return renameThread(t, prefix);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KFunction as Consumer
+
 /**
  * 属性描述符接口
  */

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.KCallable as CallableDescriptor
+import kotlin.reflect.KFunction as FunctionDescriptor
+
 /**
  * A getter is both a function descriptor and a link back to its property.
  */

@@ -1,18 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.DebugStringsKt;
+
+import kotlinx.coroutines.scheduling.Task;
+import kotlinx.coroutines.scheduling.TaskContext;
+
 import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ScheduledBlockTask extends qAa {
+public final class ScheduledBlockTask extends Task {
     @JvmField
     @NotNull
     public final Runnable block;
 
-    public ScheduledBlockTask(@NotNull Runnable block, long nanoTime, @NotNull rAa taskContext) {
+    public ScheduledBlockTask(@NotNull Runnable block, long nanoTime, @NotNull TaskContext taskContext) {
         super(nanoTime, taskContext);
-        qga.f(block, "block");
-        qga.f(taskContext, "taskContext");
+        Intrinsics.checkNotNullParameter(block, "block");
+        Intrinsics.checkNotNullParameter(taskContext, "taskContext");
         this.block = block;
     }
 
@@ -21,13 +27,13 @@ public final class ScheduledBlockTask extends qAa {
         try {
             this.block.run();
         } finally {
-            this.b.v();
+            this.taskContext.afterTask();
         }
     }
 
     @Override
     @NotNull
     public String toString() {
-        return "Task[" + ina.a(this.block) + '@' + ina.b(this.block) + ", " + this.a + ", " + this.b + ']';
+        return "Task[" + DebugStringsKt.getClassSimpleName(this.block) + '@' + DebugStringsKt.getHexAddress(this.block) + ", " + this.submissionTime + ", " + this.taskContext + ']';
     }
 }

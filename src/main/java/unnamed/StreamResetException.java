@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.http2.ErrorCode;
+
 import java.io.IOException;
 
 import kotlin.jvm.JvmField;
@@ -9,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
 public final class StreamResetException extends IOException {
     @JvmField
     @NotNull
-    public final StreamErrorCode errorCode;
+    public final ErrorCode errorCode;
 
-    public StreamResetException(@NotNull StreamErrorCode errorCode) {
+    public StreamResetException(@NotNull ErrorCode errorCode) {
         // String concatenation puts the code's toString into the message, after "stream was reset:
         // ".
         super("stream was reset: " + errorCode);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public final class SuspendMarkerKt {
   /**
    * Sentinel compared by identity to mean "no result decided yet".
    */
-  public static final Object UNDECIDED = new UndecidedMarker("NO_DECISION");
+  public static final Object UNDECIDED = new Symbol("NO_DECISION");
   
   public static final Object getUNDECIDED() {
     return UNDECIDED;

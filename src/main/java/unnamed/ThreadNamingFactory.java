@@ -24,9 +24,9 @@ public class ThreadNamingFactory implements ForkJoinPool.ForkJoinWorkerThreadFac
 
     @Override
     public ForkJoinWorkerThread newThread(ForkJoinPool pool) {
-        // With no delegate, threads come from FactoryWorkerThread. In both cases the prefix is
+        // With no delegate, threads come from the default factory. In both cases the prefix is
         // applied to the name afterwards.
-        ForkJoinWorkerThread thread = delegate != null ? delegate.newThread(pool) : new FactoryWorkerThread(this, pool);
+        ForkJoinWorkerThread thread = delegate != null ? delegate.newThread(pool) : ForkJoinPool.defaultForkJoinWorkerThreadFactory.newThread(pool);
         thread.setName(PrefixedThread.prefixName(thread.getName(), namePrefix));
         return thread;
     }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Predicate over Throwable that matches every argument. A null argument fails the parameter check
  * instead.
  */
-public final class ThrowableAlwaysTrue extends KLambda implements ufa {
+public final class ThrowableAlwaysTrue extends Lambda implements Function1 {
    public static final ThrowableAlwaysTrue INSTANCE = new ThrowableAlwaysTrue();
 
    public ThrowableAlwaysTrue() {
@@ -14,7 +18,7 @@ public final class ThrowableAlwaysTrue extends KLambda implements ufa {
    }
 
    public final boolean matches(@NotNull Throwable it) {
-      KotlinIntrinsics.checkParameterIsNotNull((Object)it, "it");
+      Intrinsics.checkParameterIsNotNull((Object)it, "it");
       return true;
    }
 

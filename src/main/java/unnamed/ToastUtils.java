@@ -74,7 +74,7 @@ public class ToastUtils {
             }
             toast.setDuration(duration);
             toast.setView(toastView);
-            ToastUtils2.show(toast);
+            show(toast);
         } catch (Exception e) {
         }
     }
@@ -105,7 +105,7 @@ public class ToastUtils {
             toast.setGravity(gravity, 0, 0);
             toast.setDuration(duration);
             toast.setView(toastView);
-            ToastUtils2.show(toast);
+            show(toast);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,5 +117,9 @@ public class ToastUtils {
      */
     public static void cancel() {
         toast = null;
+    }
+
+    public static void show(Toast toast) {
+        toast.show();
     }
 }

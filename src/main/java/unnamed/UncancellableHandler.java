@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -8,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class UncancellableHandler extends JobImpl {
 
-    public UncancellableHandler(@Nullable CancelCause job) {
+    public UncancellableHandler(@Nullable Job job) {
         super(job);
     }
 

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun <T> FlowCollector<List<T>>.windowed(
     windowSize: Int,
@@ -44,7 +47,7 @@ internal suspend fun <T> FlowCollector<List<T>>.windowed(
         while (iterator.hasNext()) {
             val e = iterator.next()
             buffer.add(e)
-            if (buffer.isFull) {
+            if (buffer.isFull()) {
                 // Full only because of the capped capacity, so grow to windowSize and keep
                 // reading.
                 if (buffer.size < windowSize) {
