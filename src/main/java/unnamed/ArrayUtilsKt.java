@@ -9,6 +9,6 @@ public final class ArrayUtilsKt {
    public static final <T> void sort(@NotNull T[] a) {
       Intrinsics.checkParameterIsNotNull(a, "a");
       // A null array fails the parameter check before delegating.
-      ArraysKt.sortWith(a, null);
+      ArraysKt.sort(a);
    }
 }
