@@ -69,6 +69,7 @@ public final class StandInServer {
     /** Each part's routes; a part registers its paths in its accept method. */
     @SuppressWarnings("unchecked")
     private static final Consumer<StandInServer>[] ROUTES = new Consumer[] {
+        new StatsRoutes(),
     };
 
     private final HttpServer http;

@@ -30,8 +30,8 @@ public class StatisticsLogger {
      */
     public static void viewPageEnd(String page_name){
         Log.w(TAG, "onViewPageEnd：" + page_name);
-        // The title is whatever TrackingKeys.pendingTitle holds at this moment.
-        BigDataApi.getInstance().onViewPageEnd(page_name, TrackingKeys.pendingTitle, null);
+        // The source page is the page last started, as viewPageStart stored it.
+        BigDataApi.getInstance().onViewPageEnd(page_name, TrackingKeys.pendingSubtitle, null);
     }
 
     /**

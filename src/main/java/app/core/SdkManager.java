@@ -57,6 +57,10 @@ public class SdkManager {
             sdkConfig = new AppConfig();
         }
 
+        // Both flags are cleared before the id lookups; tryRequestUuid requests a uuid only once
+        // both are true again.
+        oaidReady = false;
+        idReady = false;
         // 获取oaid读缓存
         String oaid = DeviceUtils.getKv().decodeString("xn_sp_msa_oaid", "");
         // OAID
@@ -65,6 +69,8 @@ public class SdkManager {
             OaidListener oaidListener = new OaidListener(id -> {
                 CommonConfig.AppConfigHolder.appConfig.oaid = id;
                 DeviceUtils.getKv().encode("xn_sp_msa_oaid", id);
+                setOaidReady(SdkManager.this, true);
+                tryRequestUuid(SdkManager.this);
             });
             try {
                 // A failure starting the OAID lookup is only printed; init carries on without an
@@ -75,12 +81,9 @@ public class SdkManager {
             }
         } else {
             CommonConfig.AppConfigHolder.appConfig.oaid = oaid;
+            setOaidReady(this, true);
         }
 
-        // Both flags are cleared before the id lookups; tryRequestUuid requests a uuid only once
-        // both are true again.
-        oaidReady = false;
-        idReady = false;
         // smid
         String shuMeiAppId = sdkConfig.appId;
         ContextWrapper context = this.appContext;

@@ -23,10 +23,10 @@ public final class DeviceInfoBuilder {
         XNUuidParams newParams = new XNUuidParams();
         CommonConfig commonConfig = CommonConfig.Holder.instance;
 
-        if (TextUtils.isEmpty(commonConfig.imei)) {
-            commonConfig.imei = DeviceUtils.getImei(SdkManager.getInstance().appContext);
+        if (TextUtils.isEmpty(commonConfig.imeiOriginal)) {
+            commonConfig.imeiOriginal = DeviceUtils.getImei(SdkManager.getInstance().appContext);
         }
-        newParams.imei_original = commonConfig.imei;
+        newParams.imei_original = commonConfig.imeiOriginal;
         newParams.oaid = commonConfig.oaid;
         // getLocalDeviceId may generate and persist a new id, so building can write to MMKV and
         // external storage.
@@ -47,7 +47,7 @@ public final class DeviceInfoBuilder {
         // not empty.
         newParams.screen_height = commonConfig.screenHeight + "";
         newParams.screen_width = commonConfig.screenWidth + "";
-        newParams.ip = commonConfig.ip;
+        newParams.ip = commonConfig.ipAddress;
         newParams.idfa = "";
         newParams.key_chain = "";
         newParams.idfv = "";

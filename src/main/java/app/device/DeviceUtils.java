@@ -201,6 +201,11 @@ public final class DeviceUtils {
         }
     }
 
+    /** A new 32-character id, as getLocalDeviceId generates one. */
+    public static String generateDeviceId() {
+        return DigestUtil.digest(UUID.randomUUID().toString() + System.currentTimeMillis());
+    }
+
     /**
      * Returns the first child name that is exactly 32 characters long, or null. File.listFiles
      * guarantees no order, so with several candidates any one may win.
@@ -344,7 +349,7 @@ public final class DeviceUtils {
             eventBean.putEvent_name("进程存活");
             eventBean.putAlive_duration_hour(duration);
             String url = buildReportUrl(eventBean);
-            EventRecorder.getInstance().record(false, url, eventBean);
+            EventRecorder.getInstance().recordEvent(false, url, eventBean);
             getKv().remove("xn_sp_app_progress_duration");
         }
     }
@@ -353,14 +358,14 @@ public final class DeviceUtils {
         XNEventBean eventBean = new XNEventBean("show", "forground_show");
         eventBean.putEvent_name("前台在线");
         String url = buildReportUrl(eventBean);
-        EventRecorder.getInstance().record(false, url, eventBean);
+        EventRecorder.getInstance().recordEvent(false, url, eventBean);
     }
 
     public static void reportInstall() {
         XNEventBean eventBean = new XNEventBean("install", "app_install");
         eventBean.putEvent_name("安装");
         String url = buildReportUrl(eventBean);
-        EventRecorder.getInstance().record(false, url, eventBean);
+        EventRecorder.getInstance().recordEvent(false, url, eventBean);
     }
 
     /**
@@ -383,7 +388,7 @@ public final class DeviceUtils {
             getKv().remove("xn_key_start_time");
             getKv().remove("xn_key_pause_time");
             String url = buildReportUrl(eventBean);
-            EventRecorder.getInstance().record(false, url, eventBean);
+            EventRecorder.getInstance().recordEvent(false, url, eventBean);
         }
     }
 

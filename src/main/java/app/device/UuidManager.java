@@ -50,11 +50,11 @@ public final class UuidManager {
                 EventTimer.getInstance().cancelTimer(4);
                 requestUuid();
             };
-            ScheduledFuture future = TaskScheduler.getInstance().schedule(10L, runnable);
+            ScheduledFuture future = TaskScheduler.getInstance().scheduleDelayed(10L, runnable);
             // Cancelling slot 4 before storing the new future keeps at most one deferred request
             // pending; a repeated call replaces the earlier one.
             eventTimer.cancelTimer(4);
-            eventTimer.getTimers().put(4, future);
+            eventTimer.getTimerFutures().put(4, future);
         }
     }
 

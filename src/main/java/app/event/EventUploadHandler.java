@@ -118,18 +118,18 @@ public class EventUploadHandler extends Handler {
             // Device values cached in the shared config are looked up only while empty, so later
             // batches reuse them.
             if (TextUtils.isEmpty(config.simOperatorName)) {
-                config.simOperatorName = DeviceUtils.getSimOperatorName(SdkManager.getInstance().context);
+                config.simOperatorName = DeviceUtils.getSimOperatorName(SdkManager.getInstance().appContext);
             }
             commonParams.setSim_operator_name(config.simOperatorName);
             config = CommonConfig.AppConfigHolder.appConfig;
             if (TextUtils.isEmpty(config.simOperatorId)) {
-                config.simOperatorId = DeviceUtils.getSimOperatorId(SdkManager.getInstance().context);
+                config.simOperatorId = DeviceUtils.getSimOperator(SdkManager.getInstance().appContext);
             }
             commonParams.setSim_operator_id(config.simOperatorId);
             config = CommonConfig.AppConfigHolder.appConfig;
             if (TextUtils.isEmpty(config.imei)) {
                 if (TextUtils.isEmpty(config.imeiOriginal)) {
-                    config.imeiOriginal = DeviceUtils.getImei(SdkManager.getInstance().context);
+                    config.imeiOriginal = DeviceUtils.getImei(SdkManager.getInstance().appContext);
                 }
                 // The imei sent is the digest of imeiOriginal. An empty digest is stored as null
                 // and stays empty, so the next full batch tries again.
@@ -141,7 +141,7 @@ public class EventUploadHandler extends Handler {
             commonParams.setImei(config.imei);
             config = CommonConfig.AppConfigHolder.appConfig;
             if (TextUtils.isEmpty(config.imeiOriginal)) {
-                config.imeiOriginal = DeviceUtils.getImei(SdkManager.getInstance().context);
+                config.imeiOriginal = DeviceUtils.getImei(SdkManager.getInstance().appContext);
             }
             commonParams.setImei_original(config.imeiOriginal);
             commonParams.setAndroid_id(CommonConfig.AppConfigHolder.appConfig.androidId);

@@ -1,7 +1,6 @@
 package app.lifecycle;
 
 import app.config.AppConfig;
-import app.core.SdkConfig;
 import app.core.SdkManager;
 import app.device.DeviceUtils;
 import app.device.UuidManager;
@@ -43,7 +42,7 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
             return false;
         }
 
-        SdkConfig sdkConfig = SdkManager.getInstance().sdkConfig;
+        app.core.AppConfig sdkConfig = SdkManager.getInstance().sdkConfig;
         List<Class> ignoredActivityList = null;
         if (sdkConfig != null) {
             ignoredActivityList = sdkConfig.ignoredActivities;
@@ -124,13 +123,13 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
                 Logger.debug("----- 未升级版本....");
             }
 
-            Logger.debug("--->> 是否为冷启动: " + (EventTimer.resumeTime == 0 ? "冷启动" : "热启动"));
+            Logger.debug("--->> 是否为冷启动: " + (EventTimer.timestamp == 0 ? "冷启动" : "热启动"));
 
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            // resumeTime holds the elapsedRealtime of the last backgrounding. Example:
+            // timestamp holds the elapsedRealtime of the last backgrounding. Example:
             // backgrounded at 100000 and started at 125000 gives 25000, so no start events;
             // started at 131000 gives 31000, so they are reported.
-            boolean coldStart = (elapsedRealtime - EventTimer.resumeTime) > 30000;
+            boolean coldStart = (elapsedRealtime - EventTimer.timestamp) > 30000;
             if (coldStart) {
                 DeviceUtils.reportAppUsage();
 
@@ -141,7 +140,7 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
                 XNEventBean XNEventBean = new XNEventBean("start", "app_start");
                 XNEventBean.putEvent_name("app启动");
                 String bulkUrl = DeviceUtils.buildReportUrl(XNEventBean);
-                EventRecorder.getInstance().record(false, bulkUrl, XNEventBean);
+                EventRecorder.getInstance().recordEvent(false, bulkUrl, XNEventBean);
 
                 Logger.trace("-->>> 记录开始时间: ");
                 long startTime = SystemClock.elapsedRealtime();
@@ -183,7 +182,7 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
             // 记录暂停时间
             Logger.debug("--> 记录暂停时间....");
             // This time drives the 30000 ms start check on the next foreground entry.
-            EventTimer.resumeTime = SystemClock.elapsedRealtime();
+            EventTimer.timestamp = SystemClock.elapsedRealtime();
             Logger.trace("-->>> 记录暂停时间: ");
             long pauseTime = SystemClock.elapsedRealtime();
             DeviceUtils.getKv().encode("xn_key_pause_time", pauseTime);

@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 import app.util.JsonUtil;
 import app.util.Logger;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -50,6 +51,16 @@ public final class HttpClient {
                 // handles retries.
                 builder.retryOnConnectionFailure(false);
                 builder.connectTimeout(10L, TimeUnit.SECONDS);
+                // The setting server.url, when given, points every statistics host at that server.
+                builder.addInterceptor(chain -> {
+                    String base = System.getProperty("server.url");
+                    if (base == null) {
+                        return chain.proceed(chain.request());
+                    }
+                    HttpUrl to = HttpUrl.get(base);
+                    HttpUrl url = chain.request().url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
+                    return chain.proceed(chain.request().newBuilder().url(url).build());
+                });
                 okHttpClient = builder.build();
             } catch (Exception exception) {
                 exception.printStackTrace();

@@ -60,11 +60,11 @@ public final class EventTimer {
                         }
                         String realTimeUrl = bean.getRealTimeUrl();
                         if (!TextUtils.isEmpty(realTimeUrl)) {
-                            eventRecorder.getReporter().report(realTimeUrl, 1, 0);
+                            eventRecorder.getHandlerThread().sendMessage(realTimeUrl, 1, 0);
                         }
                         String delayTimeUrl = bean.getDelayTimeUr();
                         if (!TextUtils.isEmpty(delayTimeUrl)) {
-                            eventRecorder.getReporter().report(delayTimeUrl, 1, 0);
+                            eventRecorder.getHandlerThread().sendMessage(delayTimeUrl, 1, 0);
                         }
                     }
                 } else {
@@ -119,7 +119,7 @@ public final class EventTimer {
             "effective_active");
         bean.putEvent_name("有效活跃");
         String api = DeviceUtils.buildReportUrl(bean);
-        EventRecorder.getInstance().record(false,api,bean);
+        EventRecorder.getInstance().recordEvent(false,api,bean);
     }
 
     /**

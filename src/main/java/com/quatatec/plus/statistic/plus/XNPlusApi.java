@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.plus;
 
-import sdk.statistic.report.internal.config.CommonConfig;
+import app.config.CommonConfig;
 import app.core.SdkManager;
 import app.device.DeviceUtils;
 import app.event.EventRecorder;
@@ -81,7 +81,7 @@ public abstract class XNPlusApi implements IXNPlus {
             eventBean.putSource_page_id(sourcePageId);
             eventBean.putBrowse_time(TimeTracker.end(pageId));
             eventBean.put(extendProperties);
-            EventRecorder.getInstance().record(false, getUrl(eventBean), eventBean);
+            EventRecorder.getInstance().recordEvent(false, getUrl(eventBean), eventBean);
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class XNPlusApi implements IXNPlus {
         if (!TextUtils.isEmpty(eventID)) {
             XNEventBean eventBean = new XNEventBean("custom", eventID);
             eventBean.put(extendProperties);
-            EventRecorder.getInstance().record(false, getUrl(eventBean), eventBean);
+            EventRecorder.getInstance().recordEvent(false, getUrl(eventBean), eventBean);
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class XNPlusApi implements IXNPlus {
             eventBean.putModule_name(eventID);
             eventBean.putLoading_time(TimeTracker.end("monitor" + eventID));
             eventBean.put(extendProperties);
-            EventRecorder.getInstance().record(false, getUrl(eventBean), eventBean);
+            EventRecorder.getInstance().recordEvent(false, getUrl(eventBean), eventBean);
         }
     }
 
@@ -134,7 +134,7 @@ public abstract class XNPlusApi implements IXNPlus {
         if (!TextUtils.isEmpty(eventID)) {
             XNEventBean eventBean = new XNEventBean("click", eventID);
             eventBean.put(extendProperties);
-            EventRecorder.getInstance().record(false, getUrl(eventBean), eventBean);
+            EventRecorder.getInstance().recordEvent(false, getUrl(eventBean), eventBean);
         }
     }
 
@@ -148,7 +148,7 @@ public abstract class XNPlusApi implements IXNPlus {
         if (!TextUtils.isEmpty(eventID)) {
             XNEventBean eventBean = new XNEventBean("show", eventID);
             eventBean.put(extendProperties);
-            EventRecorder.getInstance().record(false, getUrl(eventBean), eventBean);
+            EventRecorder.getInstance().recordEvent(false, getUrl(eventBean), eventBean);
         }
     }
 
@@ -162,7 +162,7 @@ public abstract class XNPlusApi implements IXNPlus {
         if (!TextUtils.isEmpty(eventID)) {
             XNEventBean eventBean = new XNEventBean("slide", eventID);
             eventBean.put(extendProperties);
-            EventRecorder.getInstance().record(false, getUrl(eventBean), eventBean);
+            EventRecorder.getInstance().recordEvent(false, getUrl(eventBean), eventBean);
         }
     }
 
@@ -173,7 +173,7 @@ public abstract class XNPlusApi implements IXNPlus {
         XNEventBean eventBean = new XNEventBean("grant", "app_grant");
         eventBean.putEvent_name("授权");
         eventBean.put(extendProperties);
-        EventRecorder.getInstance().record(false, getUrl(eventBean), eventBean);
+        EventRecorder.getInstance().recordEvent(false, getUrl(eventBean), eventBean);
     }
 
     /**
@@ -186,7 +186,7 @@ public abstract class XNPlusApi implements IXNPlus {
         XNEventBean eventBean = new XNEventBean(event_type, event_id);
         eventBean.putEvent_name(eventName);
         eventBean.put(extendProperties);
-        EventRecorder.getInstance().record(true, getRealUrl(), eventBean);
+        EventRecorder.getInstance().recordEvent(true, getRealUrl(), eventBean);
     }
 
     /**
@@ -201,7 +201,7 @@ public abstract class XNPlusApi implements IXNPlus {
 
         XNEventBean eventBean = new XNEventBean("advert", "ad_request");
         eventBean.put(extendProperties);
-        EventRecorder.getInstance().record(false, getUrl(eventBean), eventBean);
+        EventRecorder.getInstance().recordEvent(false, getUrl(eventBean), eventBean);
     }
 
     /**
@@ -215,7 +215,7 @@ public abstract class XNPlusApi implements IXNPlus {
         }
         XNEventBean eventBean = new XNEventBean("advert", "ad_request_result");
         eventBean.put(extendProperties);
-        EventRecorder.getInstance().record(false, getUrl(eventBean), eventBean);
+        EventRecorder.getInstance().recordEvent(false, getUrl(eventBean), eventBean);
     }
 
     /**
@@ -230,7 +230,7 @@ public abstract class XNPlusApi implements IXNPlus {
 
         XNEventBean eventBean = new XNEventBean("advert", "ad_show");
         eventBean.put(extendProperties);
-        EventRecorder.getInstance().record(false, getUrl(eventBean), eventBean);
+        EventRecorder.getInstance().recordEvent(false, getUrl(eventBean), eventBean);
     }
 
     /**
@@ -244,7 +244,7 @@ public abstract class XNPlusApi implements IXNPlus {
         }
         XNEventBean eventBean = new XNEventBean("advert", "ad_click");
         eventBean.put(extendProperties);
-        EventRecorder.getInstance().record(false, getUrl(eventBean), eventBean);
+        EventRecorder.getInstance().recordEvent(false, getUrl(eventBean), eventBean);
     }
 
     public final String getCdid() {

@@ -1,0 +1,20 @@
+package app.util;
+
+import java.util.concurrent.ExecutorService;
+
+import unnamed.ExecutorFactory;
+
+/**
+ * The SDK's background pool, known by two names.
+ */
+public final class ThreadPool {
+    public static volatile ExecutorService executor;
+    public static volatile ExecutorService instance;
+
+    public static synchronized void init() {
+        if (executor == null) {
+            executor = ExecutorFactory.newExecutor("xnPlusPool");
+        }
+        instance = executor;
+    }
+}

@@ -1,0 +1,8 @@
+package com.quatatec.plus.statistic.plus;
+
+/**
+ * A tracking API, known to the SDK by its tag.
+ */
+public interface IXNPlus {
+    XNPlusTag getTag();
+}
