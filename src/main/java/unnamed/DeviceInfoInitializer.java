@@ -14,9 +14,13 @@ import app.device.UuidManager;
  */
 public final class DeviceInfoInitializer {
 
-    /** After a permission grant: starts the SDK if the Application has not, and asks for a missing uuid now. */
+    /**
+     * After a permission grant: starts the SDK if the Application has not, hands the IMEI to the NiuData SDK
+     * and asks for a missing uuid now.
+     */
     public static void init(Context context) {
         XNPlus.init((Application) context.getApplicationContext());
+        ExecutorManager.getInstance().execute(new ImeiSetter(context));
         if (TextUtils.isEmpty(getUuid())) {
             UuidManager.requestUuidWithPermission();
         }

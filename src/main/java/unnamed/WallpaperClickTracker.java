@@ -3,6 +3,7 @@ package unnamed;
 import com.pelvivel.niuburied.BuriedPointClick;
 
 import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +28,7 @@ public final class WallpaperClickTracker {
 
     @JvmStatic
     public static final void trackBottomTabClick(@NotNull String eventName) {
-        Intrinsics.f(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         // The caller's eventName is passed as the second argument to BuriedPointClick and as the
         // page title to StatisticsLogger.
         BuriedPointClick.click("click", eventName, "pagemain");
