@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.quatatec.plus.statistic.plus.XNPlus;
 
+import app.core.SdkManager;
 import app.device.DeviceUtils;
 import app.device.UuidManager;
 
@@ -15,13 +16,14 @@ import app.device.UuidManager;
 public final class DeviceInfoInitializer {
 
     /**
-     * After a permission grant: starts the SDK if the Application has not, hands the IMEI to the NiuData SDK
-     * and asks for a missing uuid now.
+     * After a permission grant: hands the IMEI to the NiuData SDK, and starts the statistics SDK if the
+     * Application has not (its start asks for the uuid), else asks for a missing uuid now.
      */
     public static void init(Context context) {
-        XNPlus.init((Application) context.getApplicationContext());
         ExecutorManager.getInstance().execute(new ImeiSetter(context));
-        if (TextUtils.isEmpty(getUuid())) {
+        if (SdkManager.getInstance().appContext == null) {
+            XNPlus.init((Application) context.getApplicationContext());
+        } else if (TextUtils.isEmpty(getUuid())) {
             UuidManager.requestUuidWithPermission();
         }
     }

@@ -58,7 +58,8 @@ public final class HttpClient {
                         return chain.proceed(chain.request());
                     }
                     HttpUrl to = HttpUrl.get(base);
-                    HttpUrl url = chain.request().url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
+                    HttpUrl url = chain.request().url().newBuilder()
+                            .scheme(to.scheme()).host(to.host()).port(to.port()).build();
                     return chain.proceed(chain.request().newBuilder().url(url).build());
                 });
                 okHttpClient = builder.build();
