@@ -70,6 +70,7 @@ public final class StandInServer {
     @SuppressWarnings("unchecked")
     private static final Consumer<StandInServer>[] ROUTES = new Consumer[] {
             new AdConfigRoutes(),
+            new StatsRoutes(),
     };
 
     private final HttpServer http;
