@@ -11,7 +11,7 @@ public final class EventHandlerThread extends HandlerThread {
     public Handler handler;
 
     public EventHandlerThread(String name) {
-        super(PrefixedThread.prefixName(name, "\u200ba.a.a.a.e.c"));
+        super(PrefixedThread.makeThreadName(name, "\u200ba.a.a.a.e.c"));
     }
 
     /**
@@ -24,7 +24,7 @@ public final class EventHandlerThread extends HandlerThread {
         }
 
         if (!isAlive()) {
-            PrefixedThread.renameThread(this, "\u200ba.a.a.a.e.c");
+            PrefixedThread.setThreadName(this, "\u200ba.a.a.a.e.c");
             start();
         }
 
