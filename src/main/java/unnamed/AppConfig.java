@@ -40,4 +40,26 @@ public final class AppConfig {
      */
     public static final String PREFS_NAME           = "miguashipin";
     public static final String PREFS_KEY            = "miguashipin";
+    /** 服务器环境 */
+    public enum BuildType {
+        Dev, Test, Uat, Product
+    }
+
+    /** 决定当前服务器环境（取值为 BuildType 的序号） */
+    public interface EnvironmentStub {
+        int getServerEnvironment();
+
+        void setServerEnvironment(int environment);
+    }
+
+    private static EnvironmentStub environmentStub;
+
+    public static void setEnvironmentStub(EnvironmentStub stub) {
+        environmentStub = stub;
+    }
+
+    /** 未设置时为线上环境 */
+    public static BuildType getEnvironment() {
+        return environmentStub == null ? BuildType.Product : BuildType.values()[environmentStub.getServerEnvironment()];
+    }
 }

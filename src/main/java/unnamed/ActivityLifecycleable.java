@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ActivityLifecycleView under the name the presenters check for; AppBaseActivity is one.
+ */
+public interface ActivityLifecycleable extends ActivityLifecycleView {
+}

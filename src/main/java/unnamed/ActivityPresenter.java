@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.agile.frame.mvp.base.IPresenter;
+
+/**
+ * The presenter of an activity screen.
+ */
+public interface ActivityPresenter extends IPresenter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ImageLoader under the name the ad and welcome components give it.
+ */
+public interface CacheManager extends ImageLoaderService {
+}

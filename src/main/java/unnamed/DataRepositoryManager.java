@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.agile.frame.integration.IRepositoryManager;
+
+/**
+ * RepositoryManager under the name its callers here use.
+ */
+public interface DataRepositoryManager extends IRepositoryManager {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * 图片加载的具体实现（见 ImageLoader）。
+ */
+public interface ImageLoaderStrategy {
+    void init(ImageLoaderConfig config);
+
+    void display(IImageTarget target);
+
+    void load(IImageTarget target);
+
+    void pause(Context context);
+
+    void resume(Context context);
+}

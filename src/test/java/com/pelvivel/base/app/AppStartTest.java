@@ -1,0 +1,55 @@
+package com.pelvivel.base.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.pelvivel.beauty.wallpaper.app.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AppComponent;
+import unnamed.AppConfig;
+import unnamed.AppManager;
+import unnamed.ForegroundState;
+import unnamed.SharedPrefUtils;
+
+/** The Application named in the manifest starts: its component, preferences and activity tracking are in place. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void applicationStartsFromTheManifest() {
+        TestApp app = (TestApp) RuntimeEnvironment.getApplication();
+        AppComponent component = app.getAppComponent();
+        assertSame(app, component.application());
+        assertSame(component.repositoryManager(), component.tfService());
+        assertSame(component.imageLoader(), component.tfCache());
+
+        app.getSharedPreferences(AppConfig.PREFS_NAME, Context.MODE_PRIVATE).edit().putString("tab_config", "[]").commit();
+        assertEquals("[]", SharedPrefUtils.getString("tab_config", null));
+    }
+
+    @Test
+    public void activitiesAreTrackedWhileAlive() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = controller.get();
+        assertSame(activity, AppManager.getInstance().findActivity(Activity.class));
+        assertSame(activity, AppManager.getInstance().getCurrentActivity());
+        assertTrue(ForegroundState.isAppForeground());
+
+        controller.pause().stop().destroy();
+        assertFalse(ForegroundState.isAppForeground());
+        assertNull(AppManager.getInstance().findActivity(Activity.class));
+    }
+}
