@@ -50,6 +50,22 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     "${assets[@]}" --extra-packages "$extra" \
     -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_"
 
+# Jetifier's part: arouter-api and arouter-compiler name support-library classes where the app has androidx ones.
+jetify() {
+    perl -0777 -pi -e 's/\x00\x1fandroid\.support\.v4\.app\.Fragment/\x00\x1eandroidx.fragment.app.Fragment/g;
+        s/\x00\x1fandroid\/support\/v4\/app\/Fragment/\x00\x1eandroidx\/fragment\/app\/Fragment/g;
+        s/\x00\x25android\/support\/v4\/app\/ActivityCompat/\x00\x20androidx\/core\/app\/ActivityCompat/g' "$@"
+}
+# arouter-compiler and its libraries in one folder, for kapt.
+ap=$target/plugins/arouter
+if [ ! -f "$ap/classes/.done" ]; then
+    rm -rf "$ap/classes"
+    for jar in "$ap"/*.jar; do unzip -qq -o "$jar" -x 'META-INF/MANIFEST.MF' -d "$ap/classes"; done
+    touch "$ap/classes/.done"
+fi
+jetify "$target/classes/com/alibaba/android/arouter/launcher/_ARouter.class" \
+    "$ap"/classes/com/alibaba/android/arouter/compiler/*/*.class
+
 cat > "$target/generated-test-resources/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml

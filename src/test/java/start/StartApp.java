@@ -1,0 +1,169 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvivel.base.app.RouteTables;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.pluginapi.config.GlobalConfigProvider;
+
+import server.StandInServer;
+
+/**
+ * The README's start command: {@code mvn -B -q test -Dtest=StartApp [-Dstart=<activity class or ARouter path>]}.
+ * Boots the app under Robolectric from the manifest (its Application, then its launcher activity or the one the
+ * argument names), runs the main looper and its timers, follows each activity that is started, and prints the
+ * activity in front with the visible texts of its views; a PNG of each window goes to target/start/.
+ */
+@RunWith(StartApp.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private static final int SECONDS = Integer.getInteger("start.seconds", 5);
+    private static final int HOPS = 10;
+
+    /** Starts the stand-in server before the sandbox boots the Application. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> test) throws Exception {
+            super(test, defaultInjector().bind(GlobalConfigProvider.class, Runner::application).build());
+            System.out.println("Stand-in server at " + StandInServer.start().url());
+        }
+
+        /** The manifest's Application, or android.app.Application while that class is not built yet. */
+        private static Config application() {
+            try {
+                String manifest = new String(Files.readAllBytes(Paths.get("src/main/AndroidManifest.xml")));
+                Matcher m = Pattern.compile("<application[^>]*?android:name=\"([^\"]+)\"").matcher(manifest);
+                if (!m.find() || Runner.class.getClassLoader().getResource(m.group(1).replace('.', '/') + ".class") != null) {
+                    return new Config.Builder().build();
+                }
+                System.out.println("Application " + m.group(1) + " is not built yet: starting android.app.Application");
+                return new Config.Builder().setApplication(Application.class).build();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File[] old = new File("target/start").listFiles();
+        for (int i = 0; old != null && i < old.length; i++) {
+            old[i].delete();
+        }
+        String arg = System.getProperty("start", "");
+        try {
+            ARouter.getInstance();
+        } catch (InitException e) {  // the Application did not start ARouter (android.app.Application stands in)
+            RouteTables.init(app);
+        }
+        Intent intent = null;
+        if (arg.startsWith("/")) {
+            Object target = ARouter.getInstance().build(arg).navigation(app);
+            if (target instanceof Fragment) {
+                FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+                host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) target).commitNow();
+                run();
+                show(host, 0);
+            }
+            intent = shadowOf(app).getNextStartedActivity();
+            if (intent == null && !(target instanceof Fragment)) {
+                System.out.println("No activity or fragment at " + arg);
+            }
+        } else if (!arg.isEmpty()) {
+            intent = new Intent(app, Class.forName(arg));
+        } else {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            if (intent == null) {
+                System.out.println("The manifest names no launcher activity: give one with -Dstart=<activity class or ARouter path>");
+            }
+        }
+        for (int hop = 1; intent != null && hop <= HOPS; hop++) {
+            if (intent.getComponent() == null && intent.resolveActivity(app.getPackageManager()) == null) {
+                System.out.println("Started outside the app: " + intent);
+                break;
+            }
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                    : intent.resolveActivity(app.getPackageManager()).getClassName();
+            Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+            run();
+            show(activity, hop);
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+    }
+
+    /** Runs the main looper and its timers for SECONDS, giving background threads real time to post back. */
+    private static void run() throws InterruptedException {
+        for (int i = 0; i < SECONDS * 4; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    private static void show(Activity activity, int hop) {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("== In front: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+        texts(root);
+        try {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File png = new File("target/start", hop + "-" + activity.getClass().getSimpleName() + ".png");
+            png.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("   window: " + png);
+        } catch (Exception | LinkageError e) {
+            System.out.println("   no PNG: " + e);
+        }
+    }
+
+    private static void texts(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() == 0) {
+                text = ((TextView) view).getHint();
+            }
+            if (text != null && text.length() > 0) {
+                System.out.println("   " + text.toString().replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
