@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
@@ -107,16 +109,23 @@ public class StartApp {
                 System.out.println("The manifest names no launcher activity: give one with -Dstart=<activity class or ARouter path>");
             }
         }
+        ActivityController<? extends Activity> front = null;
         for (int hop = 1; intent != null && hop <= HOPS; hop++) {
-            if (intent.getComponent() == null && intent.resolveActivity(app.getPackageManager()) == null) {
+            ComponentName component = intent.getComponent() != null ? intent.getComponent()
+                    : intent.resolveActivity(app.getPackageManager());
+            if (component == null) {
                 System.out.println("Started outside the app: " + intent);
                 break;
             }
-            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
-                    : intent.resolveActivity(app.getPackageManager()).getClassName();
-            Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+            if (front != null) {  // the one behind stops, as on a device; one that finished itself goes
+                front.pause().stop();
+                if (front.get().isFinishing()) {
+                    front.destroy();
+                }
+            }
+            front = Robolectric.buildActivity(Class.forName(component.getClassName()).asSubclass(Activity.class), intent).setup();
             run();
-            show(activity, hop);
+            show(front.get(), hop);
             intent = shadowOf(app).getNextStartedActivity();
         }
     }
