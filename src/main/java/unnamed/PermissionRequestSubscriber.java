@@ -11,9 +11,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 public class PermissionRequestSubscriber extends ErrorHandleSubscriber<List<Permission>> {
-    public final PermissionCallback callback;
+    public final PermissionsRequester.Callback callback;
     public final PermissionsRequester host;
-    public PermissionRequestSubscriber(PermissionsRequester permissionsRequester, RxErrorHandler rxErrorHandler, PermissionCallback callback) {
+    public PermissionRequestSubscriber(PermissionsRequester permissionsRequester, RxErrorHandler rxErrorHandler, PermissionsRequester.Callback callback) {
         super(rxErrorHandler);
         this.host = permissionsRequester;
         this.callback = callback;

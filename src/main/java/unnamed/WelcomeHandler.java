@@ -7,6 +7,8 @@ import android.os.Message;
 import com.pelvivel.beauty.launcher.presenter.WelcomePresenter;
 import com.pelvivel.beauty.launcher.ui.WelcomeActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -20,23 +22,35 @@ public final class WelcomeHandler extends Handler {
         this.activity = activity;
     }
 
+    /** For a page whose only message is MSG_GO_MAIN (HotWelcomeActivity): goMain runs on each message. */
+    public Runnable goMain;
+
+    public WelcomeHandler(Runnable goMain, Looper looper) {
+        this((WelcomeActivity) null, looper);
+        this.goMain = goMain;
+    }
+
     @Override
     public void handleMessage(@NotNull Message msg) {
         // A null message throws here before any handling.
         Intrinsics.checkParameterIsNotNull(msg, "msg");
         super.handleMessage(msg);
+        if (goMain != null) {
+            goMain.run();
+            return;
+        }
         // With a presenter: start the timeout, request config, then fetch switch info. Without
         // one, go straight to the main screen.
         if (msg.what == this.activity.MSG_LOAD_DATE_FINSH) {
-            if (WelcomeActivity.access$getMPresenter$p(this.activity) != null) {
+            if (this.activity.mPresenter != null) {
                 this.activity.startOutTime();
-                WelcomePresenter presenter = WelcomeActivity.access$getMPresenter$p(this.activity);
+                WelcomePresenter presenter = this.activity.mPresenter;
                 if (presenter != null) {
                     presenter.requestCommonConfigNew("cold_kp");
                 }
                 // Re-read before each use; if the presenter is null at that moment the call is
                 // skipped.
-                presenter = WelcomeActivity.access$getMPresenter$p(this.activity);
+                presenter = this.activity.mPresenter;
                 if (presenter == null) {
                     return;
                 }

@@ -9,10 +9,12 @@ import com.pelvivel.beauty.launcher.ui.WelcomeActivity;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class WelcomePermissionCallback implements PermissionCallback {
+public final class WelcomePermissionCallback implements PermissionsRequester.Callback {
    public final WelcomeActivity activity;
 
    @Override

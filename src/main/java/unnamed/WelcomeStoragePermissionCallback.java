@@ -3,6 +3,8 @@ package unnamed;
 import com.agile.frame.activity.BaseActivity;
 import com.pelvivel.beauty.launcher.ui.WelcomeActivity;
 
+import kotlin.jvm.internal.Ref;
+
 import org.jetbrains.annotations.Nullable;
 
 public final class WelcomeStoragePermissionCallback implements PermissionHelper.PermissionCallback {

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -37,6 +38,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
@@ -117,18 +120,59 @@ public class StartApp {
                 System.out.println("Started outside the app: " + intent);
                 break;
             }
-            if (front != null) {  // the one behind stops, as on a device; one that finished itself goes
-                front.pause().stop();
-                if (front.get().isFinishing()) {
-                    front.destroy();
-                }
+            ActivityController<? extends Activity> behind = front;
+            if (behind != null) {  // the one behind pauses, then stops once the new one is up, as on a device
+                behind.pause();
             }
             front = Robolectric.buildActivity(Class.forName(component.getClassName()).asSubclass(Activity.class), intent).setup();
+            if (behind != null) {  // one that finished itself goes
+                behind.stop();
+                if (behind.get().isFinishing()) {
+                    behind.destroy();
+                }
+            }
             run();
             show(front.get(), hop);
             intent = shadowOf(app).getNextStartedActivity();
+            boolean answered = false;  // once the user has answered, the screen gets time to go on
+            for (int waits = 0; intent == null && !front.get().isFinishing() && waits < 6; waits++) {
+                answered |= answer(front.get());
+                if (!answered) {
+                    break;
+                }
+                run();
+                intent = shadowOf(app).getNextStartedActivity();
+            }
         }
     }
+
+    /**
+     * Answers what waits for the user, as a user going on would: a dialog is printed and its "yes" button clicked;
+     * requested permissions are allowed. False when nothing waits.
+     */
+    private static boolean answer(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View yes = dialog == null || !dialog.isShowing() ? null
+                : dialog.findViewById(activity.getResources().getIdentifier("yes", "id", activity.getPackageName()));
+        if (yes != null) {
+            System.out.println("== Dialog over " + activity.getClass().getSimpleName() + ":");
+            texts(dialog.getWindow().getDecorView());
+            System.out.println("   (clicks " + (yes instanceof TextView ? ((TextView) yes).getText() : "yes") + ")");
+            yes.performClick();
+            return true;
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null && ANSWERED.add(request)) {
+            System.out.println("   (allows " + String.join(", ", request.requestedPermissions) + ")");
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    new int[request.requestedPermissions.length]);
+            return true;
+        }
+        return false;
+    }
+
+    private static final java.util.Set<Object> ANSWERED = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     /** Runs the main looper and its timers for SECONDS, giving background threads real time to post back. */
     private static void run() throws InterruptedException {

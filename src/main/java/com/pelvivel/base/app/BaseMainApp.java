@@ -3,6 +3,7 @@ package com.pelvivel.base.app;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.agile.frame.app.BaseApplication;
@@ -95,6 +96,8 @@ public class BaseMainApp extends BaseApplication {
     /** Keeps AppManager, ActivityStack and ForegroundState in step with the activities. */
     private static final class ActivityCallbacks implements ActivityLifecycleCallbacks {
         private int started;
+        /** Every activity was stopped: the next start is a return to the foreground (hot launch). */
+        private boolean wentBackground;
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -104,7 +107,9 @@ public class BaseMainApp extends BaseApplication {
 
         @Override
         public void onActivityStarted(Activity activity) {
-            started++;
+            if (started++ == 0 && wentBackground && !activity.getClass().getName().startsWith("com.pelvivel.beauty.launcher.")) {
+                activity.startActivity(new Intent().setClassName(activity, "com.pelvivel.beauty.launcher.ui.HotWelcomeActivity"));
+            }
             ForegroundState.setAppForeground(true);
         }
 
@@ -121,6 +126,7 @@ public class BaseMainApp extends BaseApplication {
         public void onActivityStopped(Activity activity) {
             started--;
             ForegroundState.setAppForeground(started > 0);
+            wentBackground = started == 0 && !activity.isChangingConfigurations();
         }
 
         @Override

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.pelvivel.beauty.launcher.ui.HotWelcomeActivity;
+
+/**
+ * WelcomeComponent as HotWelcomeActivity builds it: the instance is set through view(), and it injects the
+ * hot-launch page with the same presenters.
+ */
+public final class ActivityComponent {
+    private final WelcomeComponent component;
+
+    private ActivityComponent(WelcomeComponent component) {
+        this.component = component;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public void inject(HotWelcomeActivity activity) {
+        ActivityMembersInjector.injectPresenter(activity, component.welcomePresenterProvider.get());
+        activity.adPresenter = component.adPresenterProvider.get();
+    }
+
+    public static final class Builder {
+        private final WelcomeComponent2.Builder builder = WelcomeComponent.builder();
+
+        public Builder appComponent(AppComponent appComponent) {
+            builder.appComponent(appComponent);
+            return this;
+        }
+
+        public Builder adModule(AdModule adModule) {
+            builder.adModule(adModule);
+            return this;
+        }
+
+        public Builder view(ActivityModule.ActivityInfo view) {
+            builder.setInstance(view);
+            return this;
+        }
+
+        public ActivityComponent build() {
+            return new ActivityComponent((WelcomeComponent) builder.build());
+        }
+    }
+}
