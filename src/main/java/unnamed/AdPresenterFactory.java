@@ -37,7 +37,7 @@ public final class AdPresenterFactory implements Factory<AdPresenter> {
         this.appProvider = app;
     }
 
-    public static AdPresenterFactory create(Provider<AdContract.Model> provider, Provider<AdContract.View> provider2, Provider<RxErrorHandler> provider3, Provider<Application> provider4, Provider<ImageLoaderService> provider5, Provider<AppManagerService> provider6) {
+    public static AdPresenterFactory create(Provider provider, Provider provider2, Provider<RxErrorHandler> provider3, Provider<Application> provider4, Provider provider5, Provider provider6) {
         return new AdPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * AdLoader's log tag under the name DelegatingAdListener uses.
+ */
+public class AdLogTag extends AdLoader {
+}

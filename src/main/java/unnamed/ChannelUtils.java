@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * 渠道开关。
+ */
+public final class ChannelUtils {
+    /** 广告总开关（应用开关配置），未存时为开 */
+    public static final String KEY_AD_SWITCH = "ad_switch";
+
+    private ChannelUtils() {
+    }
+
+    public static boolean isAdEnabled() {
+        return SharedPrefUtils.getBoolean(KEY_AD_SWITCH, true);
+    }
+
+    public static boolean isAdAllowed() {
+        return isAdEnabled();
+    }
+}
