@@ -21,13 +21,11 @@ import unnamed.WelcomeObservableMapper;
  * 启动页的数据：公共配置（广告位开关）与功能开关
  */
 public class WelcomeModel extends BaseModel {
-    public final Gson mGson;
-    public final Application mApplication;
+    private final Gson mGson;
 
     public WelcomeModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
-        this.mApplication = application;
     }
 
     /** flatMap 前的检查：请求不能为空 */

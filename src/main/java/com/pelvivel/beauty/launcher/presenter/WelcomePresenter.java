@@ -58,9 +58,9 @@ public class WelcomePresenter extends BasePresenter<WelcomeModel, ActivityModule
         mModel.getSwitchInfo().compose(IoToMainTransformer.INSTANCE).subscribe(new BaseObserver<SwitchWrapper>() {
             @Override
             public void onSuccess(SwitchWrapper data) {
-                if (data != null && data.tabConfig != null && !data.tabConfig.isEmpty() && mModel != null) {
+                if (data != null && data.tabConfig != null && data.tabConfig.size() > 0) {
                     mApplication.getSharedPreferences(AppConfig.PREFS_NAME, 0).edit()
-                            .putString("tab_config", mModel.mGson.toJson(data.tabConfig)).apply();
+                            .putString("tab_config", data.tabConfig.toString()).apply();
                 }
             }
         });

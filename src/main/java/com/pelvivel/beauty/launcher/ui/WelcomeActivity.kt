@@ -191,7 +191,7 @@ class WelcomeActivity : AppBaseActivity<WelcomePresenter>(), ActivityModule.Acti
         // 只有穿山甲需要本地倒计时与跳过按钮
         if (TextUtils.equals("chuanshanjia", requestParams.adUnion)) {
             startTime()
-            findViewById<TextView>(R.id.mTvTimer).setOnClickListener { handler.sendEmptyMessage(MSG_GO_MAIN) }
+            findViewById<TextView?>(R.id.mTvTimer)?.setOnClickListener { handler.sendEmptyMessage(MSG_GO_MAIN) }
         }
         isShowAD = true
         mHasLoaded = true
