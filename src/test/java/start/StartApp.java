@@ -135,7 +135,8 @@ public class StartApp {
             show(front.get(), hop);
             intent = shadowOf(app).getNextStartedActivity();
             boolean answered = false;  // once the user has answered, the screen gets time to go on
-            for (int waits = 0; intent == null && !front.get().isFinishing() && waits < 6; waits++) {
+            for (int waits = 0; (intent == null || ASK_PERMISSIONS.equals(intent.getAction())) && !front.get().isFinishing()
+                    && waits < 6; waits++) {
                 answered |= answer(front.get());
                 if (!answered) {
                     break;
@@ -172,6 +173,7 @@ public class StartApp {
         return false;
     }
 
+    private static final String ASK_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private static final java.util.Set<Object> ANSWERED = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     /** Runs the main looper and its timers for SECONDS, giving background threads real time to post back. */
