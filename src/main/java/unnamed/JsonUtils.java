@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * GsonUtils under the name RequestUtils uses.
+ */
+public class JsonUtils extends GsonUtils {
+}
