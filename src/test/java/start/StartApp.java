@@ -144,6 +144,9 @@ public class StartApp {
                 run();
                 intent = shadowOf(app).getNextStartedActivity();
             }
+            if (intent == null && front.get().isFinishing()) {
+                System.out.println("== " + front.get().getClass().getSimpleName() + " finished, starting no activity");
+            }
         }
     }
 

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.agile.frame.app.BaseApplication;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -61,7 +60,7 @@ public class BaseMainApp extends BaseApplication {
     /** 主进程启动时调用一次 */
     public void initFirst(Application application) {
         AppConfig.setEnvironmentStub(new ServerEnvironment(this));
-        ARouter.init(application);
+        RouteTables.init(application);
     }
 
     public AppComponent getAppComponent() {

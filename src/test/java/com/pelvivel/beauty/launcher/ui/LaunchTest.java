@@ -1,0 +1,157 @@
+package com.pelvivel.beauty.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvivel.base.network.http.ApiManage;
+import com.pelvivel.base.network.http.OkHttpWrapper;
+import com.pelvivel.beauty.launcher.R;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+import unnamed.AppConfig;
+import unnamed.SharedPrefUtils;
+
+/** Cold and hot launch through the stand-in server and the no-ad stand-in, to the /home/home_activity route. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    private static final String HOME = "/home/home_activity";
+    private StandInServer server;
+    private Application app;
+    private Class<?> home;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getVideoURL());  // the wrapper outlives each test's app
+        app = RuntimeEnvironment.getApplication();
+        home = homeRoute();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void coldLaunchAgreesAsksPermissionsLoadsConfigAndGoesHome() {
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        allowPermissions(welcome.get());
+
+        assertStarted(home, () -> welcome.get().isFinishing());
+        assertTrue(SharedPrefUtils.getBoolean("user_agreement_agreed", false));
+        run(() -> SharedPrefUtils.getString("tab_config", "").contains("\"bizhi\""));  // the switch answer may come after
+        assertTrue(server.received.stream().anyMatch(r -> r.path.equals("/config/common") && r.body.contains("cold_kp")));
+    }
+
+    @Test
+    public void refusingTheAgreementLeavesWithoutAsking() {
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+
+        assertTrue(welcome.get().isFinishing());
+        assertNull(shadowOf(welcome.get()).getLastRequestedPermission());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void failingConfigRequestStillGoesHome() {
+        System.setProperty(StandInServer.URL_PROPERTY, "http://127.0.0.1:1");
+        OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getVideoURL());
+        app.getSharedPreferences(AppConfig.PREFS_NAME, 0).edit().putBoolean("user_agreement_agreed", true).commit();
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        allowPermissions(welcome.get());
+
+        assertStarted(home, () -> welcome.get().isFinishing());
+    }
+
+    @Test
+    public void hotLaunchOnReturnFromBackgroundThenHome() throws Exception {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        screen.pause().stop();
+        screen.start().resume();
+        Intent hot = shadowOf(app).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getPackage().getName() + ".HotWelcomeActivity", hot.getComponent().getClassName());
+
+        Activity hotWelcome = Robolectric.buildActivity(Class.forName(hot.getComponent().getClassName())
+                .asSubclass(Activity.class), hot).setup().get();
+        assertStarted(home, hotWelcome::isFinishing);
+        assertTrue(server.received.stream().anyMatch(r -> r.path.equals("/config/common") && r.body.contains("hot_kp")));
+    }
+
+    private void allowPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+    }
+
+    /** Runs the looper, with real time for the requests, until done (or 5 s); fails if not done. */
+    private static void run(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private void assertStarted(Class<?> activity, BooleanSupplier done) {
+        run(done);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null && next.getAction() != null) {  // the permission request's own intent
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("nothing started", next);
+        assertEquals(activity.getName(), next.getComponent().getClassName());
+    }
+
+    /** Home's class at its route; while Home is not built, a plain activity stands at the route. */
+    @SuppressWarnings("unchecked")
+    private static Class<?> homeRoute() throws Exception {
+        Postcard postcard = ARouter.getInstance().build(HOME);
+        try {
+            LogisticsCenter.completion(postcard);
+            return postcard.getDestination();
+        } catch (NoRouteFoundException e) {
+            Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+            routes.setAccessible(true);
+            ((Map<String, RouteMeta>) routes.get(null)).put(HOME,
+                    RouteMeta.build(RouteType.ACTIVITY, Activity.class, HOME, "home", -1, Integer.MIN_VALUE));
+            return Activity.class;
+        }
+    }
+}
