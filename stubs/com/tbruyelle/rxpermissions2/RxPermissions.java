@@ -13,7 +13,6 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
 
 public class RxPermissions {
     private static final AtomicInteger KEYS = new AtomicInteger();
@@ -28,16 +27,15 @@ public class RxPermissions {
     }
 
     public Observable<Permission> requestEach(String... permissions) {
-        PublishSubject<Permission> subject = PublishSubject.create();
-        return subject.doOnSubscribe(d -> activity.getActivityResultRegistry()
+        return Observable.create(emitter -> activity.getActivityResultRegistry()
                 .register("rxpermissions" + KEYS.incrementAndGet(), new ActivityResultContracts.RequestMultiplePermissions(),
                         (Map<String, Boolean> result) -> {
                             for (String p : permissions) {
                                 boolean granted = Boolean.TRUE.equals(result.get(p)) || isGranted(p);
-                                subject.onNext(new Permission(p, granted,
+                                emitter.onNext(new Permission(p, granted,
                                         !granted && ActivityCompat.shouldShowRequestPermissionRationale(activity, p)));
                             }
-                            subject.onComplete();
+                            emitter.onComplete();
                         })
                 .launch(permissions));
     }

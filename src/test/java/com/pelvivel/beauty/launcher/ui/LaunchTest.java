@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -85,12 +86,12 @@ public class LaunchTest {
     }
 
     @Test
-    public void failingConfigRequestStillGoesHome() {
+    public void failingConfigRequestStillGoesHomeOnALaterLaunch() {
         System.setProperty(StandInServer.URL_PROPERTY, "http://127.0.0.1:1");
         OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getVideoURL());
         app.getSharedPreferences(AppConfig.PREFS_NAME, 0).edit().putBoolean("user_agreement_agreed", true).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
-        allowPermissions(welcome.get());
 
         assertStarted(home, () -> welcome.get().isFinishing());
     }
