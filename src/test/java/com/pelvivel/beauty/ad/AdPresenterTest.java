@@ -18,6 +18,7 @@ import com.pelvivel.beauty.ad.bean.AdConfigEntity;
 import com.pelvivel.beauty.ad.mvp.model.AdModel;
 import com.pelvivel.beauty.ad.mvp.presenter.AdPresenter;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -35,8 +36,11 @@ import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 import unnamed.AdEvents;
+import unnamed.AdLoader;
+import unnamed.AppHolder;
 import unnamed.AdPresenterFactory;
 import unnamed.RepositoryManager;
+import unnamed.SharedPrefUtils;
 
 /** A screen's ad position through AdPresenter: config from the server, then the ad SDK stand-in, back to the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,5 +156,16 @@ public class AdPresenterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("loaded home_cp", "failed home_cp -2"), events);
         assertTrue(container.getChildAt(0).isAttachedToWindow());
+    }
+
+    @Test
+    public void quitAdIsAskedForOnlyWhenItsPositionIsConfigured() {
+        AppHolder.instance.init(RuntimeEnvironment.getApplication());
+        SharedPrefUtils.init(RuntimeEnvironment.getApplication(), 0);
+        List<String> answers = new ArrayList<>();
+        AdLoader.requestAd("push", (position, extra, show) -> answers.add(position + " " + show));
+        config("{adList: [{adPosition: quit, isOpen: 1}]}");
+        AdLoader.requestAd("quit", (position, extra, show) -> answers.add(position + " " + show));
+        assertEquals(Arrays.asList("push false", "quit true"), answers);
     }
 }
