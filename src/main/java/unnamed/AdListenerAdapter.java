@@ -4,17 +4,17 @@ import com.baidu.mobads.InterstitialAd;
 import com.baidu.mobads.InterstitialAdListener;
 
 /**
- * Forwards interstitial ad events to an optional AdListener. Subclasses handle failure and
+ * Forwards interstitial ad events to an optional InterstitialAdListener. Subclasses handle failure and
  * readiness.
  */
 public abstract class AdListenerAdapter implements InterstitialAdListener {
 
-    public AdListener listener;
+    public InterstitialAdListener listener;
 
     public AdListenerAdapter() {
     }
 
-    public AdListenerAdapter(AdListener adListener) {
+    public AdListenerAdapter(InterstitialAdListener adListener) {
         this.listener = adListener;
     }
 
