@@ -1,6 +1,7 @@
 package com.pelvivel.beauty.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import server.StandInServer;
+import unnamed.AdConfigHelper;
 import unnamed.AdEvents;
 import unnamed.AdLoader;
 import unnamed.AppHolder;
@@ -122,6 +124,7 @@ public class AdPresenterTest {
         await(2);
         assertEquals(Arrays.asList("init true", "failed cold_kp -1"), events);
         assertEquals("/config/adPosition", server.received.get(0).path);
+        assertNotNull("the other positions' config is kept for AdLoader", AdConfigHelper.getAdConfig("quit"));
     }
 
     @Test
@@ -163,9 +166,9 @@ public class AdPresenterTest {
         AppHolder.instance.init(RuntimeEnvironment.getApplication());
         SharedPrefUtils.init(RuntimeEnvironment.getApplication(), 0);
         List<String> answers = new ArrayList<>();
-        AdLoader.requestAd("push", (position, extra, show) -> answers.add(position + " " + show));
+        AdLoader.requestAd("lock", (position, extra, show) -> answers.add(position + " " + show));
         config("{adList: [{adPosition: quit, isOpen: 1}]}");
         AdLoader.requestAd("quit", (position, extra, show) -> answers.add(position + " " + show));
-        assertEquals(Arrays.asList("push false", "quit true"), answers);
+        assertEquals(Arrays.asList("lock false", "quit true"), answers);
     }
 }
