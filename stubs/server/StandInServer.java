@@ -72,6 +72,7 @@ public final class StandInServer {
             new AdConfigRoutes(),
             new StatsRoutes(),
             new ConfigRoutes(),
+            new AdRoutes(),
     };
 
     private final HttpServer http;
