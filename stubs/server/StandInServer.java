@@ -71,6 +71,7 @@ public final class StandInServer {
     private static final Consumer<StandInServer>[] ROUTES = new Consumer[] {
             new AdConfigRoutes(),
             new StatsRoutes(),
+            new UpgradeRoutes(),
     };
 
     private final HttpServer http;

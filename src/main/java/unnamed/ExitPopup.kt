@@ -135,6 +135,8 @@ class ExitPopup @JvmOverloads constructor(context: Context) : BasePopup(context)
         setAdView(adView)
     }
 
+    fun showPopup(view: View?) = show(view)
+
     fun show(view: View?) {
         showAtLocation(view, Gravity.CENTER, 0, 0)
         // Title and footer visibility is rechecked each time the popup is shown.

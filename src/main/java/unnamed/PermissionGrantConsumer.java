@@ -4,6 +4,7 @@ import com.pelvivel.beauty.home.ui.activity.HomeActivity;
 import com.tbruyelle.rxpermissions2.Permission;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +22,7 @@ public final class PermissionGrantConsumer<T> implements Consumer<Permission> {
 
     @Override
     public final void accept(@NotNull Permission permission) {
-        KotlinIntrinsics.checkParameterIsNotNull(permission, "permission");
+        Intrinsics.checkParameterIsNotNull(permission, "permission");
         // Counted before any check, so denied, unnamed and unknown permissions all count.
         this.activity.curPermissionCount = this.activity.curPermissionCount + 1;
         if (permission.granted) {

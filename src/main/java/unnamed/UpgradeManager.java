@@ -214,7 +214,7 @@ public class UpgradeManager implements UpgradeEventCallback {
                 .getUpgradeInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UpgradeInfoSuccess(this, entity), new UpgradeInfoError(this));
+                .subscribe(new UpgradeResponseConsumer(this, entity), new UpgradeInfoError(this));
     }
 
 
@@ -231,7 +231,7 @@ public class UpgradeManager implements UpgradeEventCallback {
                 .getOssToken(UpgradeConfig.getInstance().getAppCode(),"your-app-id")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FetchOssTokenSuccess(this,callback), new FetchOssTokenError(this) );
+                .subscribe(new FetchOssTokenSuccess(this,callback), new TokenErrorConsumer(this) );
     }
 
 

@@ -34,7 +34,7 @@ public class UpgradeResponseConsumer implements Consumer<BaseResponse<UpgradeRes
             UpdateStatisticBean bean = new UpdateStatisticBean();
             UpgradeResponseDataEntity responseEntity = genericResponseEntity.getData();
             if (responseEntity != null) {
-                AppLog.log(responseEntity.toString());
+                Logger.log(responseEntity.toString());
 
                 // Both codes must be numeric strings. A NumberFormatException lands in the catch
                 // below and becomes onFailed("-1", message). For example, "12" against "11" takes
@@ -66,13 +66,13 @@ public class UpgradeResponseConsumer implements Consumer<BaseResponse<UpgradeRes
                     }
                     bean.setCycle(responseEntity.getRemindCycle() + "");
                     bean.setAgainCycle(responseEntity.getNextRemindCycle() + "");
-                    PrefsStore.putString("UPDATE_JSON_KEY", new Gson().toJson(bean));
+                    UpgradePrefs.putString("UPDATE_JSON_KEY", new Gson().toJson(bean));
 
                     if (null != UpgradeManager.listener) {
                         UpgradeManager.listener.onUpdateState(true);
                     }
 
-                    PrefsStore.putString(UpgradeKeys.RESPONSE_DATA_KEY, new Gson().toJson(responseEntity));
+                    UpgradePrefs.putString(UpgradeKeys.RESPONSE_DATA_KEY, new Gson().toJson(responseEntity));
 
                     // Launch runs last, after the statistic and the full response are both written
                     // to prefs.
@@ -86,7 +86,7 @@ public class UpgradeResponseConsumer implements Consumer<BaseResponse<UpgradeRes
                         UpgradeManager.listener.onUpdateState(false);
                     }
 
-                    AppLog.log("upd-->", "->getLastVersion()->accept()->后台返回的newVersionCode不大于请求的VersionCode");
+                    Logger.log("upd-->", "->getLastVersion()->accept()->后台返回的newVersionCode不大于请求的VersionCode");
                 }
 
             } else {
@@ -97,12 +97,12 @@ public class UpgradeResponseConsumer implements Consumer<BaseResponse<UpgradeRes
                     UpgradeManager.listener.onResponse(genericResponseEntity.getCode(), genericResponseEntity.getMsg());
                 }
 
-                AppLog.log("upd-->", "->getLastVersion()->accept()->相关信息请求失败:" + genericResponseEntity.getCode() + "," + genericResponseEntity.getMsg());
+                Logger.log("upd-->", "->getLastVersion()->accept()->相关信息请求失败:" + genericResponseEntity.getCode() + "," + genericResponseEntity.getMsg());
             }
 
         } catch (Exception e) {
             // Any exception in the block is logged and passed to the listener as failure "-1".
-            AppLog.log("upd-->", "upd-->->:" + e.getLocalizedMessage());
+            Logger.log("upd-->", "upd-->->:" + e.getLocalizedMessage());
             e.printStackTrace();
             if (null != UpgradeManager.listener) {
                 UpgradeManager.listener.onFailed("-1", e.getMessage());

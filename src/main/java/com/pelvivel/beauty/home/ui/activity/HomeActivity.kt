@@ -111,9 +111,9 @@ class HomeActivity : AppBaseActivity<HomeActivityPresenter>(), ContractHolder.Ca
     private var mUIHandler: Handler = Handler(Looper.getMainLooper())
 
     private val compositeDisposable = CompositeDisposable()
-    private var curPermissionCount: Int = 0
+    @JvmField var curPermissionCount: Int = 0
 
-    private var tabConfigBean: TabConfigBean? = null
+    @JvmField var tabConfigBean: TabConfigBean? = null
     /**
      * Key is the pager page index. Only tabs that are open in the config are present.
      */
@@ -121,9 +121,9 @@ class HomeActivity : AppBaseActivity<HomeActivityPresenter>(), ContractHolder.Ca
 
     private var fullVideoTabRotateAnimation: Animation? = null
 
-    private var mCpAdPopupWindow: AdPopupWindow? = null
+    @JvmField var mCpAdPopupWindow: AdPopupWindow? = null
 
-    private var exitPopupWindow: ExitPopup? = null
+    @JvmField var exitPopupWindow: ExitPopup? = null
 
     override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtils.makeTranslucent(this)
@@ -707,7 +707,7 @@ class HomeActivity : AppBaseActivity<HomeActivityPresenter>(), ContractHolder.Ca
     /**
      * 请求push广告
      */
-    private fun requestPushAd() {
+    fun requestPushAd() {
         Logger.d(TAG, "!--->AD -- requestPushAd-----------")
         adPresenter?.showAd(
             AdRequestParams(

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker base of the presenters' listener contracts.
+ */
+public interface BaseListener {
+}

@@ -1,0 +1,81 @@
+/*
+ * Stand-in routes of the upgrade server: the newest version measured against the asking app's version code
+ * (data/upgrade.json: below minVersionCode the upgrade is forced), the OSS token, and the APK itself.
+ */
+package server;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.function.Consumer;
+
+public final class UpgradeRoutes implements Consumer<StandInServer> {
+    @Override
+    public void accept(StandInServer server) {
+        server.route("/upgrade/info", UpgradeRoutes::info);
+        server.route("/upgrade/ossToken", UpgradeRoutes::ossToken);
+        server.route("/upgrade/apk", request -> new StandInServer.Response(200, "application/vnd.android.package-archive",
+                StandInServer.data(upgrade().get("apk").getAsString()).getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private static JsonObject upgrade() throws IOException {
+        return JsonParser.parseString(StandInServer.data("upgrade.json")).getAsJsonObject();
+    }
+
+    private static StandInServer.Response info(StandInServer.Request request) throws IOException {
+        JsonObject newest = upgrade();
+        long asked;
+        try {
+            asked = Long.parseLong(request.query.getOrDefault("versionCode", ""));
+        } catch (NumberFormatException e) {
+            return answer(1, "versionCode missing", null);
+        }
+        if (asked >= newest.get("newVersionCode").getAsLong()) {
+            return answer(0, "已是最新版本", null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("newVersionCode", newest.get("newVersionCode").getAsString());
+        data.addProperty("newVersionName", newest.get("newVersionName").getAsString());
+        data.addProperty("changeDesc", newest.get("changeDesc").getAsString());
+        data.addProperty("isForce", asked < newest.get("minVersionCode").getAsLong() ? 1 : 0);
+        data.addProperty("isOnlyWifi", newest.get("isOnlyWifi").getAsInt());
+        data.addProperty("remindCycle", newest.get("remindCycle").getAsInt());
+        data.addProperty("nextRemindCycle", newest.get("nextRemindCycle").getAsInt());
+        data.addProperty("downloadUrl", "http://" + request.headers.get("host") + "/upgrade/apk");
+        return answer(0, "有新版本", data);
+    }
+
+    private static StandInServer.Response ossToken(StandInServer.Request request) throws IOException {
+        String appCode = request.query.get("appCode");
+        if (appCode == null || appCode.isEmpty() || "null".equals(appCode)) {
+            return answer(1, "appCode missing", null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("token", sha1(appCode + ":" + request.query.get("appId")));
+        return answer(0, "ok", data);
+    }
+
+    private static StandInServer.Response answer(int code, String msg, JsonObject data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", code);
+        body.addProperty("msg", msg);
+        body.add("data", data);
+        return StandInServer.Response.json(body.toString());
+    }
+
+    private static String sha1(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
