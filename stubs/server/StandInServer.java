@@ -71,6 +71,8 @@ public final class StandInServer {
     private static final Consumer<StandInServer>[] ROUTES = new Consumer[] {
             new AdConfigRoutes(),
             new StatsRoutes(),
+            new AdRoutes(),
+            new ConfigRoutes(),
             new UpgradeRoutes(),
     };
 
