@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -24,5 +25,22 @@ public final class ActivityNavigator {
 
     public static void closeView(Activity activity) {
         activity.finish();
+    }
+
+    public static void navigateTo(Activity activity, String path) {
+        ARouter.getInstance().build(path).navigation(activity);
+    }
+
+    public static void openHome(Activity activity) {
+        navigateTo(activity, "/home/home_activity");
+    }
+
+    /** The app has no sign-in or VIP screen; the request is only logged. */
+    public static void openLogin(Activity activity) {
+        Logger.w("ActivityNavigator", "no login screen");
+    }
+
+    public static void openVip(Activity activity) {
+        Logger.w("ActivityNavigator", "no vip screen");
     }
 }

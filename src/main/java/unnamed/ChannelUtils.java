@@ -17,4 +17,8 @@ public final class ChannelUtils {
     public static boolean isAdAllowed() {
         return isAdEnabled();
     }
+
+    public static String getChannel() {
+        return ChannelHelper.getChannel();
+    }
 }

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Records each permission result in PermissionStore and counts it on the activity.
  */
-public final class PermissionGrantConsumer<T> implements Consumer<Permission> {
+public final class PermissionGrantConsumer implements Consumer<Permission> {
     public final HomeActivity activity;
     public final PermissionRequestChecker dialog;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.pelvivel.beauty.ad.bean.SpreadingParameter;
 import com.pelvivel.beauty.home.ui.activity.HomeActivity;
 
 /**

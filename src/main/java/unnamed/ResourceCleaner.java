@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.pelvivel.base.app.BaseMainApp;
+
 /**
- * Releases app-wide resources held for Home when it is destroyed: the shared toast.
+ * Releases what Home's pages held app-wide when Home is destroyed: the image memory cache.
  */
 public final class ResourceCleaner {
     public static void clean() {
-        ToastUtils.cancel();
+        Glide.get(BaseMainApp.getContext()).clearMemory();
     }
 }

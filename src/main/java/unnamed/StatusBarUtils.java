@@ -25,4 +25,12 @@ public final class StatusBarUtils {
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(), view.getPaddingBottom());
         }
     }
+
+    public static void makeTranslucent(Activity activity) {
+        setTranslucentStatus(activity, null);
+    }
+
+    public static void setStatusBarColor(Activity activity, int color) {
+        activity.getWindow().setStatusBarColor(color);
+    }
 }

@@ -181,7 +181,7 @@ class HomeActivity : AppBaseActivity<HomeActivityPresenter>(), ContractHolder.Ca
         }
         tabConfigBean?.let {
             val tabInfoBeanShiPin = it.shipin
-            if (tabInfoBeanShiPin != null && tabInfoBeanShiPin.isOpen) {
+            if (tabInfoBeanShiPin != null && tabInfoBeanShiPin.isOpen()) {
                 // Each open tab is stored under the current map size, so keys are consecutive page
                 // indices in the fixed order shipin, xiaoshipin, bizhi. With shipin and xiaoshipin
                 // open and bizhi closed, the map is {0: shipin, 1: xiaoshipin}; with shipin
@@ -193,7 +193,7 @@ class HomeActivity : AppBaseActivity<HomeActivityPresenter>(), ContractHolder.Ca
         }
         tabConfigBean?.let {
             val tabInfoBeanXiaoShiPin = it.xiaoshipin
-            if (tabInfoBeanXiaoShiPin != null && tabInfoBeanXiaoShiPin.isOpen) {
+            if (tabInfoBeanXiaoShiPin != null && tabInfoBeanXiaoShiPin.isOpen()) {
                 // Records xiaoshipin's page index before inserting it, so it becomes the starting
                 // tab whenever it is open; otherwise the start stays at 0.
                 mCurrTabIndex = tabPageIdList.size
@@ -204,7 +204,7 @@ class HomeActivity : AppBaseActivity<HomeActivityPresenter>(), ContractHolder.Ca
         }
         tabConfigBean?.let {
             val tabInfoBeanBiZhi = it.bizhi
-            if (tabInfoBeanBiZhi != null && tabInfoBeanBiZhi.isOpen) {
+            if (tabInfoBeanBiZhi != null && tabInfoBeanBiZhi.isOpen()) {
                 tabPageIdList[tabPageIdList.size] = tabInfoBeanBiZhi
                 tv_tab_wallpaper_layout.visibility = View.VISIBLE
                 tv_tab_wallpaper_layout.setOnClickListener(this@HomeActivity)
@@ -223,7 +223,7 @@ class HomeActivity : AppBaseActivity<HomeActivityPresenter>(), ContractHolder.Ca
         }
         // The bar starts dark only when xiaoshipin is open, which is also the starting tab in that
         // case.
-        when (tabConfigBean?.xiaoshipin?.isOpen) {
+        when (tabConfigBean?.xiaoshipin?.isOpen()) {
             true -> {
                 setTabSelectStatus(mCurrTabIndex, R.color.color_tab_121212)
             }
@@ -264,7 +264,7 @@ class HomeActivity : AppBaseActivity<HomeActivityPresenter>(), ContractHolder.Ca
     private fun setFullVideoTabStatus() {
         // Mirrors the insertion order in initTabView: xiaoshipin is page 1 only when shipin is
         // open ahead of it, else page 0.
-        val index = if (tabConfigBean?.shipin?.isOpen == true) {
+        val index = if (tabConfigBean?.shipin?.isOpen() == true) {
             1
         } else {
             0
@@ -615,7 +615,7 @@ class HomeActivity : AppBaseActivity<HomeActivityPresenter>(), ContractHolder.Ca
                         // 切换至首页TAB3
                         tabConfigBean?.let { tabConfigBean ->
                             val tabInfoBean = tabConfigBean.bizhi
-                            if (tabInfoBean != null && tabInfoBean.isOpen) {
+                            if (tabInfoBean != null && tabInfoBean.isOpen()) {
                                 // Same last-page rule as the wallpaper tab click. The jump happens
                                 // only when bizhi is open, so size - 1 is at least 0.
                                 mCurrTabIndex = tabPageIdList.size - 1
@@ -634,6 +634,8 @@ class HomeActivity : AppBaseActivity<HomeActivityPresenter>(), ContractHolder.Ca
                         }
                     }
                 }
+                // The push types above are the only ones handled; the when is a statement.
+                Unit
             }
         }
     }
