@@ -3,16 +3,16 @@ package unnamed;
 import com.google.gson.Gson;
 
 /**
- * JSON to and from objects with one shared Gson.
+ * 共用一个 Gson 的序列化工具。
  */
-public final class GsonUtils {
+public class GsonUtils {
     private static final Gson GSON = new Gson();
+
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
 
     public static <T> T fromJson(String json, Class<T> type) {
         return GSON.fromJson(json, type);
-    }
-
-    public static String toJson(Object value) {
-        return GSON.toJson(value);
     }
 }

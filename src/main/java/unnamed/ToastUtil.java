@@ -1,14 +1,10 @@
 package unnamed;
 
-import android.widget.Toast;
-
-import com.pelvivel.base.app.BaseMainApp;
-
 /**
- * Short toast of a text with the app context.
+ * ToastUtils with the one-argument show the screens call.
  */
-public final class ToastUtil {
+public class ToastUtil extends ToastUtils {
     public static void show(String message) {
-        Toast.makeText(BaseMainApp.getContext(), message, Toast.LENGTH_SHORT).show();
+        showShortText(message);
     }
 }
