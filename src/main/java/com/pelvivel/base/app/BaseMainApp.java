@@ -61,7 +61,7 @@ public class BaseMainApp extends BaseApplication {
     /** 主进程启动时调用一次 */
     public void initFirst(Application application) {
         AppConfig.setEnvironmentStub(new ServerEnvironment(this));
-        ARouter.init(application);
+        RouteTables.init(application);
     }
 
     public AppComponent getAppComponent() {
