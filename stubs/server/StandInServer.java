@@ -71,8 +71,9 @@ public final class StandInServer {
     private static final Consumer<StandInServer>[] ROUTES = new Consumer[] {
             new AdConfigRoutes(),
             new StatsRoutes(),
-            new ConfigRoutes(),
             new AdRoutes(),
+            new ConfigRoutes(),
+            new UpgradeRoutes(),
     };
 
     private final HttpServer http;
