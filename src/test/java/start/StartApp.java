@@ -146,6 +146,8 @@ public class StartApp {
             }
             if (intent == null && front.get().isFinishing()) {
                 System.out.println("== " + front.get().getClass().getSimpleName() + " finished, starting no activity");
+            } else if (intent == null && answered) {
+                show(front.get(), hop);
             }
         }
     }

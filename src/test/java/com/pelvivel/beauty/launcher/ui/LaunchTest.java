@@ -1,6 +1,7 @@
 package com.pelvivel.beauty.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.exception.NoRouteFoundException;
@@ -94,6 +96,25 @@ public class LaunchTest {
         ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
 
         assertStarted(home, () -> welcome.get().isFinishing());
+    }
+
+    @Test
+    public void shownAdHoldsTheFallbackUntilClosed() {
+        System.setProperty("ads.fill", "true");
+        try {
+            app.getSharedPreferences(AppConfig.PREFS_NAME, 0).edit().putBoolean("user_agreement_agreed", true).commit();
+            shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            ViewGroup container = welcome.findViewById(R.id.mAdContainer);
+            run(() -> container.getChildCount() > 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+            assertFalse(welcome.isFinishing());
+
+            ((ViewGroup) container.getChildAt(0)).getChildAt(1).performClick();  // the placeholder ad's close
+            assertStarted(home, welcome::isFinishing);
+        } finally {
+            System.clearProperty("ads.fill");
+        }
     }
 
     @Test
