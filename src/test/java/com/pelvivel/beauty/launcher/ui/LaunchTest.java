@@ -129,6 +129,7 @@ public class LaunchTest {
                 .asSubclass(Activity.class), hot).setup().get();
         assertStarted(home, hotWelcome::isFinishing);
         assertTrue(server.received.stream().anyMatch(r -> r.path.equals("/config/common") && r.body.contains("hot_kp")));
+        screen.pause().stop().destroy();  // AppManager outlives the test
     }
 
     private void allowPermissions(Activity activity) {
