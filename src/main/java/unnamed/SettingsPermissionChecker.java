@@ -9,7 +9,13 @@ import android.content.Context;
  */
 public final class SettingsPermissionChecker {
     public static boolean isGranted(Context context) {
-        WallpaperInfo info = WallpaperManager.getInstance(context).getWallpaperInfo();
+        WallpaperInfo info;
+        try {
+            info = WallpaperManager.getInstance(context).getWallpaperInfo();
+        } catch (LinkageError noWallpaperService) {
+            // A runtime without the wallpaper service's classes (the JVM host) has no wallpaper of the app's.
+            return false;
+        }
         return info != null && context.getPackageName().equals(info.getPackageName());
     }
 }
