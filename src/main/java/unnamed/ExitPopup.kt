@@ -137,6 +137,11 @@ class ExitPopup @JvmOverloads constructor(context: Context) : BasePopup(context)
 
     fun showPopup(view: View?) = show(view)
 
+    companion object {
+        @JvmStatic
+        fun openHomeScreen(popup: ExitPopup) = popup.openHomeScreen()
+    }
+
     fun show(view: View?) {
         showAtLocation(view, Gravity.CENTER, 0, 0)
         // Title and footer visibility is rechecked each time the popup is shown.
