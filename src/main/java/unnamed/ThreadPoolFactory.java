@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ExecutorFactory under the name ThreadTools uses.
+ */
+public class ThreadPoolFactory extends ExecutorFactory {
+}
