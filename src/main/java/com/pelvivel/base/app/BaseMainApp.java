@@ -6,7 +6,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.agile.frame.app.BaseApplication;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.draralio.sdk.ylad.config.AdConfigManager;
+import com.quatatec.plus.statistic.plus.XNPlus;
 import com.google.gson.Gson;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -25,7 +26,9 @@ import unnamed.RepositoryManager;
 import unnamed.ServerEnvironment;
 import unnamed.TfCache;
 import unnamed.TfService;
+import unnamed.VideoDatabaseManager;
 import unnamed.WallpaperApi;
+import unnamed.WallpaperStore;
 
 /**
  * 应用基类：持有 AppComponent，维护 Activity 栈与前后台状态；initFirst 初始化路由等第三方组件。
@@ -46,6 +49,7 @@ public class BaseMainApp extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         AppHolder.instance.init(this);
+        WallpaperStore.INSTANCE.setWallpaperDao(VideoDatabaseManager.getInstance().getDaoSession().getWallpaperEntityDao());
         appComponent = new Components(this);
         registerActivityLifecycleCallbacks(new ActivityCallbacks());
         appLifecycles.onCreate(this);
@@ -60,7 +64,9 @@ public class BaseMainApp extends BaseApplication {
     /** 主进程启动时调用一次 */
     public void initFirst(Application application) {
         AppConfig.setEnvironmentStub(new ServerEnvironment(this));
-        ARouter.init(application);
+        RouteTables.init(application);
+        XNPlus.init(application);
+        new AdConfigManager().requestAdConfig(null);
     }
 
     public AppComponent getAppComponent() {
