@@ -117,9 +117,6 @@ public class HomeActivityTest {
     @Test
     public void backOpensTheExitPopupThenLeavesForTheDesktop() {
         HomeActivity home = home(new Intent(app, HomeActivity.class));
-        home.onKeyDown(KeyEvent.KEYCODE_BACK, null);  // no quit position: straight to the desktop
-        assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
-
         home.adPresenter.analysisAdConfigByServer(Arrays.asList("quit"),
                 new Gson().fromJson("{adList: [{adPosition: quit, isOpen: 1}]}", AdConfigEntity.class));
         home.onKeyDown(KeyEvent.KEYCODE_BACK, null);
@@ -129,6 +126,12 @@ public class HomeActivityTest {
 
         home.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         home.exitPopupWindow.getContentView().findViewById(R.id.tv_exit).performClick();
+        assertFalse(home.exitPopupWindow.isShowing());
+        assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+
+        // With ads switched off there is no quit ad to ask for: Back goes straight to the desktop.
+        app.getSharedPreferences(AppConfig.PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean("ad_switch", false).commit();
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         assertFalse(home.exitPopupWindow.isShowing());
         assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     }
