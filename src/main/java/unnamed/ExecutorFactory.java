@@ -7,24 +7,29 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Thread pools whose threads are named after their owner, through PrefixedThread.
+ * 线程池工厂：池里的线程以 name 加序号命名（PrefixedThread）。
  */
-public final class ExecutorFactory {
+public class ExecutorFactory {
 
-    public static ScheduledExecutorService newScheduledThreadPool(int size, String name) {
-        return Executors.newScheduledThreadPool(size, factory(name));
-    }
-
+    /** 单线程，任务按提交顺序执行 */
     public static ExecutorService newExecutor(String name) {
-        return Executors.newCachedThreadPool(factory(name));
+        return Executors.newSingleThreadExecutor(named(name));
     }
 
-    private static ThreadFactory factory(String name) {
-        AtomicInteger count = new AtomicInteger();
-        return r -> {
-            Thread t = new Thread(r, PrefixedThread.prefixName("pool-" + count.incrementAndGet(), name));
-            t.setDaemon(true);
-            return t;
+    public static ExecutorService createThreadPool(int threads, String name) {
+        return Executors.newFixedThreadPool(threads, named(name));
+    }
+
+    public static ScheduledExecutorService newScheduledThreadPool(int corePoolSize, String name) {
+        return Executors.newScheduledThreadPool(corePoolSize, named(name));
+    }
+
+    private static ThreadFactory named(final String name) {
+        final AtomicInteger count = new AtomicInteger();
+        return runnable -> {
+            Thread thread = new PrefixedThread(runnable, name + "-" + count.incrementAndGet());
+            thread.setDaemon(true);
+            return thread;
         };
     }
 }
