@@ -26,7 +26,9 @@ import com.pelvivel.beauty.home.ui.activity.HomeActivity;
 import com.pelvivel.common.ui.widget.NoScrollViewPager;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -47,6 +50,7 @@ import unnamed.AppConfig;
 public class HomeActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private StandInServer server;
+    private final List<ActivityController<HomeActivity>> started = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -60,11 +64,16 @@ public class HomeActivityTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<HomeActivity> controller : started) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
     }
 
     private HomeActivity home(Intent intent) {
-        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        started.add(controller);
+        return controller.get();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
