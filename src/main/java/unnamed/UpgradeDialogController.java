@@ -20,7 +20,6 @@ public class UpgradeDialogController {
     private boolean showErrorToast;
     private ShowInfoEntity showInfo;
     private ProgressDialog progressDialog;
-    AlertDialog upgradeDialog;
 
     public static UpgradeDialogController getInstance() {
         return INSTANCE;
@@ -50,7 +49,7 @@ public class UpgradeDialogController {
             return;
         }
         int type = info.getDialogType();
-        upgradeDialog = new AlertDialog.Builder(activity)
+        new AlertDialog.Builder(activity)
                 .setTitle("发现新版本 " + info.getVersionName())
                 .setMessage(info.getChangeDesc())
                 .setCancelable(cancelable)
