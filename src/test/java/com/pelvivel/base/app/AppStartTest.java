@@ -9,6 +9,11 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.content.Context;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvivel.beauty.db.entity.wallpaper.WallpaperEntity;
+import com.pelvivel.beauty.home.ui.activity.HomeActivity;
 import com.pelvivel.beauty.wallpaper.app.TestApp;
 
 import org.junit.Test;
@@ -23,8 +28,9 @@ import unnamed.AppConfig;
 import unnamed.AppManager;
 import unnamed.ForegroundState;
 import unnamed.SharedPrefUtils;
+import unnamed.VideoDatabaseManager;
 
-/** The Application named in the manifest starts: its component, preferences and activity tracking are in place. */
+/** The Application named in the manifest starts: component, preferences, database, routes and activity tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -38,6 +44,14 @@ public class AppStartTest {
 
         app.getSharedPreferences(AppConfig.PREFS_NAME, Context.MODE_PRIVATE).edit().putString("tab_config", "[]").commit();
         assertEquals("[]", SharedPrefUtils.getString("tab_config", null));
+
+        WallpaperEntity entity = new WallpaperEntity();
+        VideoDatabaseManager.getInstance().getDaoSession().getWallpaperEntityDao().insert(entity);
+        assertEquals(1, VideoDatabaseManager.getInstance().getDaoSession().getWallpaperEntityDao().count());
+
+        Postcard home = ARouter.getInstance().build("/home/home_activity");
+        LogisticsCenter.completion(home);
+        assertEquals(HomeActivity.class, home.getDestination());
     }
 
     @Test
