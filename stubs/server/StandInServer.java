@@ -72,6 +72,7 @@ public final class StandInServer {
             new AdConfigRoutes(),
             new StatsRoutes(),
             new AdRoutes(),
+            new WallpaperRoutes(),
     };
 
     private final HttpServer http;

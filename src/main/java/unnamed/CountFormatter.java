@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -31,21 +34,21 @@ public final class CountFormatter {
      * "1.0w".
      */
     @NotNull
-    public final String format(@Nullable Integer value) {
+    public static String format(@Nullable Integer value) {
         String str;
         if (value != null) {
-            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String str2 = pattern;
             Object[] objArr = new Object[]{Float.valueOf(((float) value.intValue()) / divisor)};
             // String.format uses the default locale, which may change the decimal separator.
             str = String.format(str2, Arrays.copyOf(objArr, objArr.length));
-            KotlinIntrinsics.checkExpressionValueIsNotNull(str, "java.lang.String.format(format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull(str, "java.lang.String.format(format, *args)");
         } else {
-            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String str2 = pattern;
             Object[] objArr = new Object[]{Float.valueOf(1)};
             str = String.format(str2, Arrays.copyOf(objArr, objArr.length));
-            KotlinIntrinsics.checkExpressionValueIsNotNull(str, "java.lang.String.format(format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull(str, "java.lang.String.format(format, *args)");
         }
         return str;
     }

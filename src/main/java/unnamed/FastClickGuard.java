@@ -20,4 +20,14 @@ public class FastClickGuard {
         lastClickTime = time;
         return false;
     }
+
+    /** Same guard with a window of ms milliseconds. */
+    public static boolean isFastClick(long ms) {
+        long time = System.currentTimeMillis();
+        if (0 < time - lastClickTime && time - lastClickTime < ms) {
+            return true;
+        }
+        lastClickTime = time;
+        return false;
+    }
 }

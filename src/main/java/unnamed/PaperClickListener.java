@@ -10,9 +10,10 @@ import com.pelvivel.beauty.wallpaper.entity.BiTextEntity;
 import com.pelvivel.beauty.wallpaper.entity.MultiPaperEntity;
 import com.pelvivel.beauty.wallpaper.entity.WallpaperImage;
 import com.pelvivel.beauty.wallpaper.ui.WallpaperInnerFragment;
-import com.pelvivel.beauty.wallpaper.ui.detail.WallpaperDetailActivity;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,8 +26,8 @@ public final class PaperClickListener implements MultiPaperAdapter.OnImageClickL
 
     @Override
     public void onCoverLoaded(int position, @NotNull AppCompatImageView iv) {
-        KotlinIntrinsics.checkNotNullParameter(iv, "image");
-        if (!ClickGuard.isFastClick(800L)) {
+        Intrinsics.checkNotNullParameter(iv, "image");
+        if (!FastClickGuard.isFastClick(800L)) {
             int i = position;
             if (i >= 0) {
                 if (i <= this.fragment.getMultiPaperAdapter().getData().size() - 1) {
@@ -35,8 +36,8 @@ public final class PaperClickListener implements MultiPaperAdapter.OnImageClickL
                         ImageUrlResolver imageUrlResolver = ImageUrlResolver.instance;
                         WallpaperImage paper = entity.getPaper();
                         String realImg = imageUrlResolver.resolve(paper != null ? paper.getImageUrl() : null);
-                        StatsReporter.INSTANCE.reportClick(StatsReporter.Page.WALLPAPER.getValue(), StatsReporter.INSTANCE.format(StatsReporter.Param.WALLPAPER_IMAGE.getValue(), realImg), StatsReporter.Event.CLICK_WALLPAPER.getValue());
-                        Intent intent = new Intent(this.fragment.getContext(), WallpaperDetailActivity.class);
+                        StatsReporter.INSTANCE.reportClick(StatsReporter.PermissionTexts.INSTANCE.getWallpaperLabel(), StatsReporter.INSTANCE.format(StatsReporter.WallpaperKeys.INSTANCE.getBizhiKey(), realImg), StatsReporter.ClickEventNames.INSTANCE.getClickWallpaper());
+                        Intent intent = new Intent().setClassName(this.fragment.requireContext(), "com.pelvivel.beauty.wallpaper.ui.detail.WallpaperDetailActivity");
                         Bundle data = new Bundle();
                         List<WallpaperImage> wallpaperImageList = this.fragment.getMultiPaperAdapter().getDataWithoutAd();
                         int realPosition = this.fragment.getMultiPaperAdapter().getRealPosition(position);
@@ -46,7 +47,7 @@ public final class PaperClickListener implements MultiPaperAdapter.OnImageClickL
                             if (biText != null) {
                                 data.putSerializable("biText", biText);
                             } else {
-                                KotlinIntrinsics.throwNpe();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.view.View;
+
 import com.pelvivel.beauty.wallpaper.ui.WallpaperInnerFragment;
+import com.pelvivel.beauty.wallpaper.ui.WallpaperPageFragment;
 import com.pelvivel.beauty.wallpaper.widgets.SimpleStatusLayout;
 
-public final class RetryClickListener implements SimpleStatusLayout.RetryListener {
+public final class RetryClickListener implements SimpleStatusLayout.RetryListener, View.OnClickListener {
 
     public RetryClickListener(WallpaperInnerFragment fragment) {
         this.fragment = fragment;
@@ -19,5 +22,18 @@ public final class RetryClickListener implements SimpleStatusLayout.RetryListene
     }
 
     public final WallpaperInnerFragment fragment;
+
+    /** The wallpaper tab's own retry button (categories failed to load). */
+    public WallpaperPageFragment pageFragment;
+
+    public RetryClickListener(WallpaperPageFragment pageFragment) {
+        this.fragment = null;
+        this.pageFragment = pageFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        pageFragment.handleRetry();
+    }
 
 }

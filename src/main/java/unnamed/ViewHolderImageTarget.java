@@ -11,6 +11,9 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -23,7 +26,7 @@ public final class ViewHolderImageTarget extends DrawableImageViewTarget {
       Intrinsics.checkNotNullParameter(resource, "resource");
       // Scale the drawable to the item width, capping the height at twice the width.
       int scale = resource.getIntrinsicWidth() > 0 ? Math.max(resource.getIntrinsicWidth() / this.$itemWidth, 1) : 1;
-      int height = resource.getIntrinsicHeight() <= 0 ? this.$itemWidth * 2 : Ranges.coerceAtMost(resource.getIntrinsicHeight() / scale, this.$itemWidth * 2);
+      int height = resource.getIntrinsicHeight() <= 0 ? this.$itemWidth * 2 : RangesKt.coerceAtMost(resource.getIntrinsicHeight() / scale, this.$itemWidth * 2);
 
       View itemView = this.$holder.itemView;
       Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");

@@ -34,7 +34,7 @@ public final class WallpaperPageFragmentMembersInjector implements MembersInject
   public void injectMembers(WallpaperPageFragment instance) {
     // Both providers are asked once per injectMembers call; whether the same instance comes back
     // depends on how each provider is bound.
-    FragmentPresenterInjector.injectPresenter(instance, wallpaperPresenterProvider.get());
+    BaseFragmentInjector.injectPresenter(instance, wallpaperPresenterProvider.get());
     injectAdPresenter(instance, adPresenterProvider.get());
   }
 

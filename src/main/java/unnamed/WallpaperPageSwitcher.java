@@ -5,6 +5,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pelvivel.beauty.wallpaper.R;
 import com.pelvivel.beauty.wallpaper.ui.WallpaperPageFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WallpaperPageSwitcher implements PageTabAdapter.OnPageSelectedListener {
    public final WallpaperPageFragment fragment;
 

@@ -138,7 +138,7 @@ class MultiPaperAdapter : BaseMultiItemQuickAdapter<MultiPaperEntity, BaseViewHo
         for ((i, entity) in data.withIndex()) {
             // Assumes every type 1 item has a paper; only the first match is updated.
             if (entity.itemType == 1 && entity.paper!!.uniqueId == uniqueId) {
-                entity.paper!!.setLiked(liked)
+                entity.paper!!.isLiked = liked
                 pos = i
                 break
             }
@@ -172,7 +172,7 @@ class MultiPaperAdapter : BaseMultiItemQuickAdapter<MultiPaperEntity, BaseViewHo
             item.likeCount++
         }
         holder.itemView.findViewById<TextView>(R.id.likeTv)
-            .text = CountFormatter.format(item.totalLikeCount)
+            .text = CountFormatter.format(item.getTotalLikeCount())
     }
 
     /**

@@ -2,7 +2,7 @@ package com.pelvivel.beauty.wallpaper.entity
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class MultiPaperEntity(private val itemType: Int) : MultiItemEntity {
+class MultiPaperEntity(override val itemType: Int) : MultiItemEntity {
 
     companion object {
         const val PAPER = 1
@@ -25,10 +25,6 @@ class MultiPaperEntity(private val itemType: Int) : MultiItemEntity {
                 }
             }
         }
-    }
-
-    override fun getItemType(): Int {
-        return itemType
     }
 
     var paper: WallpaperImage? = null

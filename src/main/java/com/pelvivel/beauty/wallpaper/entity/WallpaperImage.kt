@@ -44,7 +44,7 @@ class WallpaperImage() : WallpaperLocalCount(), Serializable {
      */
     fun isUnlocked(): Boolean = !isLock() || unlocked
 
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         // A null id gives the string "null".
         return "${id}"
     }

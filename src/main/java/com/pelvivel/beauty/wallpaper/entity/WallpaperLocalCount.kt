@@ -4,7 +4,7 @@ import java.io.Serializable
 
 open class WallpaperLocalCount : Serializable {
 
-    open fun getUniqueId(): String? = ""
+    open val uniqueId: String? get() = ""
 
     //true-已点赞 false-未点赞
     var isLiked: Boolean = false

@@ -11,7 +11,7 @@ class WallpaperVideo() : WallpaperLocalCount() {
     /**
      * Unlike WallpaperImage, this returns the id itself, so it may be null.
      */
-    override fun getUniqueId(): String? {
+    override val uniqueId: String? get() {
         return id
     }
 

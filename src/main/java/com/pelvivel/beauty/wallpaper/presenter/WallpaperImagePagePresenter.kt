@@ -15,6 +15,8 @@ class WallpaperImagePagePresenter @Inject constructor(model: WallpaperContract.M
     /**
      * Categories go through the same lifecycle-bound request path as the paged image requests.
      */
+    fun getRootView(): WallpaperContract.WallpaperView? = mRootView
+
     fun requestCategories() {
         doRequest(mModel.categories, CategoriesObserver(this))
     }

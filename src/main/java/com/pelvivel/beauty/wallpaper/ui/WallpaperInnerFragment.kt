@@ -19,7 +19,6 @@ import unnamed.AdModule
 import unnamed.AppComponent
 import unnamed.DaggerAdComponent
 import unnamed.DensityUtil
-import unnamed.ErrorRetryListener
 import unnamed.FragmentLoadMoreListener
 import unnamed.ImageDataCallback
 import unnamed.Logger
@@ -119,7 +118,7 @@ class WallpaperInnerFragment : LazyLoadAppFragment<WallpaperImagePagePresenter>(
                                      biText: BiTextEntity?, code: Int?, msg: String?) {
         refreshLayout.finishRefresh(isSuccess)
         if (isSuccess) {
-            multiPaperAdapter.setBiText(biText)
+            multiPaperAdapter.biText = biText
             updateData(dr)
         } else {
             multiPaperAdapter.loadMoreModule.loadMoreComplete()
@@ -213,8 +212,8 @@ class WallpaperInnerFragment : LazyLoadAppFragment<WallpaperImagePagePresenter>(
 
     fun showErrorLayout(isShow: Boolean) {
         // Each show call replaces the retry listener, so the last call wins. handleRetry ends with
-        // showErrorLayout(false), which leaves ErrorRetryListener installed.
-        containerLayout.setOnRetryListener(ErrorRetryListener(this))
+        // showErrorLayout(false), which leaves that listener installed.
+        containerLayout.setOnRetryListener(RetryClickListener(this))
         containerLayout.showError(isShow)
     }
 

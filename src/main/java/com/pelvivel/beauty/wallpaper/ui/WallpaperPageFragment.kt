@@ -125,7 +125,7 @@ class WallpaperPageFragment : LazyLoadAppFragment<WallpaperImagePagePresenter?>(
 
         for (category in categories) {
             val f = WallpaperInnerFragment.newInstance(category.titleCode, category.num)
-            f.scrollStateChangeListener = this
+            f.setScrollStateChangeListener(this)
             frags.add(f)
         }
 
@@ -185,8 +185,8 @@ class WallpaperPageFragment : LazyLoadAppFragment<WallpaperImagePagePresenter?>(
                 // Indexing by page position is valid because one page was built per category, in
                 // the same order.
                 val title = categories[position].title
-                val perText = StatsReporter.PermissionTexts.wallpaper
-                val key = StatsReporter.format(StatsReporter.WallpaperKeys.getWallpaperListKey(), title)
+                val perText = StatsReporter.PermissionTexts.wallpaperLabel
+                val key = StatsReporter.format(StatsReporter.WallpaperKeys.wallpaperListKey, title)
                 StatsReporter.reportClick(perText, key, StatsReporter.ClickEventNames.wallpaperTypeClick)
             }
         })
@@ -244,12 +244,12 @@ class WallpaperPageFragment : LazyLoadAppFragment<WallpaperImagePagePresenter?>(
         super.onResume()
         StatusBarUtils.applyStatusBar(requireActivity())
         WindowUtils.handle(activity, ResumeCallback(this))
-        StatsReporter.reportPageShow(StatsReporter.WallpaperKeys.getWallpaperListPage())
+        StatsReporter.reportPageShow(StatsReporter.WallpaperKeys.wallpaperListPage)
     }
 
     override fun onPause() {
         super.onPause()
-        StatsReporter.reportPageLeave(StatsReporter.WallpaperKeys.getWallpaperListPage())
+        StatsReporter.reportPageLeave(StatsReporter.WallpaperKeys.wallpaperListPage)
     }
 
     override fun onAdLoadFailed(adPosition: String?, errorCode: String?, errorMsg: String?) {

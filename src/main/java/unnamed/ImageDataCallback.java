@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * 分页状态：下一次要请求的页码、每页条数，以及最近一次取回的那一页（是否第一页、是否还有更多）。
+ */
+public class ImageDataCallback<T> {
+    private final int pageSize;
+    private int page = 1;
+    private boolean firstPage = true;
+    private boolean hasMore = true;
+    private List<T> data;
+
+    public ImageDataCallback(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public int pageNo() {
+        return page;
+    }
+
+    public int pageSize() {
+        return pageSize;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    /** Back to the first page (pull-to-refresh / retry). */
+    public void h() {
+        page = 1;
+        firstPage = true;
+        hasMore = true;
+        data = null;
+    }
+
+    /** Whether a next page may exist: the last page came back full. */
+    public boolean e() {
+        return hasMore;
+    }
+
+    /** Whether the last page asked for is the first. */
+    public boolean f() {
+        return firstPage;
+    }
+
+    public List<T> b() {
+        return data;
+    }
+
+    /** The page pageNo came back with images; the next request asks for the page after it. */
+    public void onImageData(List<T> images, int pageNo) {
+        data = images;
+        firstPage = pageNo <= 1;
+        hasMore = images != null && images.size() >= pageSize;
+        if (images != null && !images.isEmpty()) {
+            page = pageNo + 1;
+        }
+    }
+}
