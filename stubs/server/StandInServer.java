@@ -72,6 +72,8 @@ public final class StandInServer {
             new AdConfigRoutes(),
             new StatsRoutes(),
             new AdRoutes(),
+            new ConfigRoutes(),
+            new UpgradeRoutes(),
             new WallpaperRoutes(),
     };
 
