@@ -74,6 +74,7 @@ public final class StandInServer {
             new AdRoutes(),
             new ConfigRoutes(),
             new UpgradeRoutes(),
+            new WallpaperRoutes(),
     };
 
     private final HttpServer http;
