@@ -59,7 +59,20 @@ public class StartApp {
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> test) throws Exception {
             super(test, defaultInjector().bind(GlobalConfigProvider.class, Runner::application).build());
-            System.out.println("Stand-in server at " + StandInServer.start().url());
+            server = StandInServer.start();
+            System.out.println("Stand-in server at " + server.url());
+        }
+
+        private final StandInServer server;
+
+        /** After the run, what the app asked the stand-in server, path by path. */
+        @Override
+        public void run(org.junit.runner.notification.RunNotifier notifier) {
+            super.run(notifier);
+            java.util.Map<String, Integer> counts = new java.util.TreeMap<>();
+            server.received.forEach(r -> counts.merge(r.method + " " + r.path, 1, Integer::sum));
+            System.out.println("== The stand-in server received:");
+            counts.forEach((path, n) -> System.out.println("   " + path + " x" + n));
         }
 
         /** The manifest's Application, or android.app.Application while that class is not built yet. */
