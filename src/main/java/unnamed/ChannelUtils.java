@@ -18,6 +18,11 @@ public final class ChannelUtils {
         return isAdEnabled();
     }
 
+    /** 渠道的图片地址前缀（未存时为空，服务端给的是完整地址） */
+    public static String getUrlPrefix() {
+        return SharedPrefUtils.getString("url_prefix", "");
+    }
+
     public static String getChannel() {
         return ChannelHelper.getChannel();
     }

@@ -18,7 +18,7 @@ public final class LikeObserver extends BaseObserver<EmptyEntity> {
     }
     @Override
     public void onSuccess(@Nullable EmptyEntity data) {
-        WallpaperDetailContract.View rootView = WallpaperDetailPresenter.access$getMRootView$p(presenter);
+        WallpaperDetailContract.View rootView = presenter.getRootView();
         if (rootView != null){
             rootView.onLikeResp(true, "");
         }
@@ -28,7 +28,7 @@ public final class LikeObserver extends BaseObserver<EmptyEntity> {
         // The base handling runs first. The possibly null message is then passed to the view
         // unchanged.
         super.onFailure(e, errorCode, message);
-        WallpaperDetailContract.View rootView = WallpaperDetailPresenter.access$getMRootView$p(presenter);
+        WallpaperDetailContract.View rootView = presenter.getRootView();
         if (rootView != null){
             rootView.onLikeResp(false, message);
         }

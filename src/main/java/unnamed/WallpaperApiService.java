@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvivel.base.network.response.BaseResponse;
+import com.pelvivel.beauty.wallpaper.entity.EmptyEntity;
 import com.pelvivel.beauty.wallpaper.entity.WallpaperCategory;
 import com.pelvivel.beauty.wallpaper.entity.WallpaperEntity;
 
@@ -8,6 +9,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
@@ -19,4 +21,7 @@ public interface WallpaperApiService {
 
     @GET("wallpaper/papers")
     Observable<BaseResponse<WallpaperEntity>> getPapers(@Query("type") String type, @Query("titleCode") String titleCode, @Query("page") int page, @Query("pageSize") int pageSize);
+
+    @POST("wallpaper/like")
+    Observable<BaseResponse<EmptyEntity>> doLike(@Query("id") int id);
 }

@@ -48,11 +48,10 @@ public final class WallpaperDetailObserver extends BaseObserver<WallpaperEntity>
         // The callback runs even when the entity is null, and then gets a null list. It always
         // runs before the view is told.
         this.imageCallback.onImageData(wallpaperEntity != null ? wallpaperEntity.getImages() : null, this.position);
-        WallpaperDetailContract.View2 view2 = WallpaperDetailPresenter.access$getMRootView$p(this.presenter);
+        WallpaperDetailContract.View2 view2 = this.presenter.getRootView();
         if (view2 != null) {
-            // Mask 24 sets bits 3 and 4, so the last two arguments, code and message, take their
-            // defaults.
-            WallpaperDetailContract.View2.DefaultImpls.onImageDataResponse$default(view2, true, this.imageCallback, wallpaperEntity != null ? wallpaperEntity.getBiZhiText() : null, null, null, 24, null);
+            // Code and message are left null.
+            view2.onImageDataResponse(true, this.imageCallback, wallpaperEntity != null ? wallpaperEntity.getBiZhiText() : null, null, null);
         }
     }
 
@@ -61,7 +60,7 @@ public final class WallpaperDetailObserver extends BaseObserver<WallpaperEntity>
         // Base handling runs first. The view is then told of the failure only if the presenter
         // still has one.
         super.onFailure(throwable, code, message);
-        WallpaperDetailContract.View2 view2 = WallpaperDetailPresenter.access$getMRootView$p(this.presenter);
+        WallpaperDetailContract.View2 view2 = this.presenter.getRootView();
         if (view2 != null) {
             view2.onImageDataResponse(false, this.imageCallback, null, code, message);
         }

@@ -11,22 +11,22 @@ import javax.inject.Provider;
  */
 public final class WallpaperDetailPresenterFactory implements Factory<WallpaperDetailPresenter> {
     /**
-     * Supplies the first presenter constructor argument, and is typed as the View contract.
+     * Supplies the first presenter constructor argument, the Model contract.
      */
-    public final Provider<WallpaperDetailContract.View> repositoryProvider;
+    public final Provider<WallpaperDetailContract.Model> repositoryProvider;
 
     public final Provider<WallpaperDetailContract.View2> viewProvider;
 
-    public WallpaperDetailPresenterFactory(Provider<WallpaperDetailContract.View> repositoryProvider, Provider<WallpaperDetailContract.View2> viewProvider) {
+    public WallpaperDetailPresenterFactory(Provider<WallpaperDetailContract.Model> repositoryProvider, Provider<WallpaperDetailContract.View2> viewProvider) {
         this.repositoryProvider = repositoryProvider;
         this.viewProvider = viewProvider;
     }
 
-    public static WallpaperDetailPresenterFactory create(Provider<WallpaperDetailContract.View> repositoryProvider, Provider<WallpaperDetailContract.View2> viewProvider) {
+    public static WallpaperDetailPresenterFactory create(Provider<WallpaperDetailContract.Model> repositoryProvider, Provider<WallpaperDetailContract.View2> viewProvider) {
         return new WallpaperDetailPresenterFactory(repositoryProvider, viewProvider);
     }
 
-    public static WallpaperDetailPresenter newInstance(WallpaperDetailContract.View repository,WallpaperDetailContract.View2 view) {
+    public static WallpaperDetailPresenter newInstance(WallpaperDetailContract.Model repository,WallpaperDetailContract.View2 view) {
         return new WallpaperDetailPresenter(repository,view);
     }
 

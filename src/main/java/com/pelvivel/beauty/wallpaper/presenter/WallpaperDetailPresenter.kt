@@ -12,6 +12,8 @@ import unnamed.WallpaperDetailObserver
  */
 class WallpaperDetailPresenter @Inject constructor(model: WallpaperDetailContract.Model, view: WallpaperDetailContract.View2) : SimplePresenter<WallpaperDetailContract.Model, WallpaperDetailContract.View2>(model, view) {
 
+    fun getRootView(): WallpaperDetailContract.View2? = mRootView
+
     fun requestData(titleCode: String?, pagination: ImageDataCallback<WallpaperImage>) {
         // The page number is read once and given to both the request and the observer, so the
         // observer gets the page that was requested.
