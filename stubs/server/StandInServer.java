@@ -75,6 +75,7 @@ public final class StandInServer {
             new ConfigRoutes(),
             new UpgradeRoutes(),
             new WallpaperRoutes(),
+            new WallpaperLikeRoutes(),
     };
 
     private final HttpServer http;

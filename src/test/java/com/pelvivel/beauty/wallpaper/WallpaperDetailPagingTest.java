@@ -51,6 +51,11 @@ public class WallpaperDetailPagingTest {
             public void onImageDataResponse(boolean success, ImageDataCallback<WallpaperImage> data, BiTextEntity entity, Integer code, String msg) {
                 seen.add(success + " " + data.b().size() + " " + data.b().get(data.b().size() - 1).getTitle());
             }
+
+            @Override
+            public void onLikeResp(boolean success, String msg) {
+                seen.add("like " + success + " " + msg);
+            }
         };
         WallpaperDetailPresenter presenter = WallpaperDetailPresenterFactory.create(
                 WallpaperDetailModel_Factory.create(RepositoryManager::new)::get, () -> screen).get();
@@ -63,6 +68,12 @@ public class WallpaperDetailPagingTest {
 
         assertEquals("[true 10 fengjing 10, true 2 fengjing 12]", seen.toString());
         assertEquals("2", server.received.get(server.received.size() - 1).query.get("page"));
+
+        presenter.doLike(pagination.b().get(0).getId());
+        await(() -> seen.size() == 3);
+        presenter.doLike(0);
+        await(() -> seen.size() == 4);
+        assertEquals("[like true , like false no such wallpaper 0]", seen.subList(2, 4).toString());
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
