@@ -67,7 +67,8 @@ public class WallpaperDetailPagingTest {
         await(() -> seen.size() == 2);
 
         assertEquals("[true 10 fengjing 10, true 2 fengjing 12]", seen.toString());
-        assertEquals("2", server.received.get(server.received.size() - 1).query.get("page"));
+        assertEquals("2", server.received.stream().filter(r -> r.path.equals("/wallpaper/papers"))
+                .reduce((a, b) -> b).get().query.get("page"));
 
         presenter.doLike(pagination.b().get(0).getId());
         await(() -> seen.size() == 3);

@@ -82,6 +82,7 @@ public class WallpaperListTest {
         await(() -> list.getMultiPaperAdapter().getData().size() == 12);
         assertEquals("fengjing 12", list.getMultiPaperAdapter().getItem(11).getPaper().getTitle());
         assertEquals(LoadMoreStatus.End, list.getMultiPaperAdapter().getLoadMoreModule().getLoadMoreStatus());
-        assertEquals("2", server.received.get(server.received.size() - 1).query.get("page"));
+        assertEquals("2", server.received.stream().filter(r -> r.path.equals("/wallpaper/papers"))
+                .reduce((a, b) -> b).get().query.get("page"));
     }
 }
