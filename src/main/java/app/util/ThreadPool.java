@@ -13,7 +13,7 @@ public final class ThreadPool {
 
     public static synchronized void init() {
         if (executor == null) {
-            executor = ExecutorFactory.newExecutor("xnPlusPool");
+            executor = ExecutorFactory.createThreadPool(4, "xnPlusPool");
         }
         instance = executor;
     }

@@ -19,6 +19,7 @@ import app.event.EventRecorder;
 import app.network.HttpClient;
 import app.timer.EventTimer;
 import app.timer.TaskScheduler;
+import app.util.ThreadPool;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -72,6 +73,10 @@ public class StatsSdkTest {
         }
         if (TaskScheduler.instance != null && TaskScheduler.instance.executor != null) {
             TaskScheduler.instance.executor.shutdownNow();
+        }
+        if (ThreadPool.executor != null) {
+            ThreadPool.executor.shutdownNow();
+            ThreadPool.executor = null;
         }
         if (XNDBEventDatabase.instance != null) {
             XNDBEventDatabase.instance.close();

@@ -58,6 +58,7 @@ public class BaseObserverTest {
         submit("{\"content\":\"hi\"}");
         submit("{}");
         assertEquals(List.of("ok", "40001 empty"), results);
-        assertEquals("{\"content\":\"hi\"}", server.received.get(0).body);
+        assertEquals("{\"content\":\"hi\"}", server.received.stream().filter(r -> r.path.equals("/feedBack/add"))
+                .findFirst().get().body);
     }
 }
