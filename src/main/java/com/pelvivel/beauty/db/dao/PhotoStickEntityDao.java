@@ -1,14 +1,9 @@
 package com.pelvivel.beauty.db.dao;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteStatement;
-
 import com.pelvivel.beauty.db.entity.PhotoStickEntity;
 
-import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import unnamed.BeautyDaoSession;
@@ -16,7 +11,7 @@ import unnamed.BeautyDaoSession;
 /** 
  * DAO for table "PHOTO_STICK_ENTITY".
 */
-public class PhotoStickEntityDao extends AbstractDao<PhotoStickEntity, Long> {
+public class PhotoStickEntityDao extends IdOnlyDao<PhotoStickEntity> {
 
     public static final String TABLENAME = "PHOTO_STICK_ENTITY";
 
@@ -39,75 +34,26 @@ public class PhotoStickEntityDao extends AbstractDao<PhotoStickEntity, Long> {
 
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
-        String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.execSQL("CREATE TABLE " + constraint + "\"PHOTO_STICK_ENTITY\" (" +
-                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT );"); // 0: id
+        createTable(db, TABLENAME, ifNotExists);
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PHOTO_STICK_ENTITY\"";
-        db.execSQL(sql);
+        dropTable(db, TABLENAME, ifExists);
     }
 
     @Override
-    public final void bindValues(DatabaseStatement stmt, PhotoStickEntity entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
+    protected Long idOf(PhotoStickEntity entity) {
+        return entity.getId();
     }
 
     @Override
-    public final void bindValues(SQLiteStatement stmt, PhotoStickEntity entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
+    protected void setId(PhotoStickEntity entity, Long id) {
+        entity.setId(id);
     }
 
     @Override
-    public Long readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }    
-
-    @Override
-    public PhotoStickEntity readEntity(Cursor cursor, int offset) {
-        return new PhotoStickEntity(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0)); // id
+    protected PhotoStickEntity newEntity(Long id) {
+        return new PhotoStickEntity(id);
     }
-     
-    @Override
-    public void readEntity(Cursor cursor, PhotoStickEntity entity, int offset) {
-        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-     }
-    
-    @Override
-    public final Long updateKeyAfterInsert(PhotoStickEntity entity, long rowId) {
-        entity.setId(rowId);
-        return rowId;
-    }
-    
-    @Override
-    public Long getKey(PhotoStickEntity entity) {
-        if(entity != null) {
-            return entity.getId();
-        } else {
-            return null;
-        }
-    }
-
-    @Override
-    public boolean hasKey(PhotoStickEntity entity) {
-        return entity.getId() != null;
-    }
-
-    @Override
-    public final boolean isEntityUpdateable() {
-        return true;
-    }
-    
 }
