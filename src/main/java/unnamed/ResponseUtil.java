@@ -13,14 +13,14 @@ public class ResponseUtil {
         response.__code__ = CODE_SUCCESS;
         response.__message__ = "SUCCESS";
 
-        return GsonUtil.toJson(response);
+        return GsonUtils.toJson(response);
     }
 
     public static String toResultJson(BaseH5Response response, String code, String message) {
         response.__code__ = code;
         response.__message__ = message;
 
-        return GsonUtil.toJson(response);
+        return GsonUtils.toJson(response);
     }
 
     public static String toSuccessJson(JsonObject jsonObject) {

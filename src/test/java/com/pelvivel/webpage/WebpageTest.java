@@ -1,0 +1,79 @@
+package com.pelvivel.webpage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AbsoluteLayout;
+import android.widget.TextView;
+
+import com.pelvivel.beauty.home.ui.activity.HomeActivity;
+import com.pelvivel.webpage.jsbridge.JsBridge;
+import com.pelvivel.webpage.web.WebpageActivity;
+import com.pelvivel.webpage.web.webview.LWWebView;
+import com.tool.melon.video.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import server.StandInServer;
+import unnamed.AdWebViewClient;
+
+/** J24: a "sanfang" push on Home opens the web page, which loads its url; the page's bridge lays the ads in. */
+@RunWith(RobolectricTestRunner.class)
+public class WebpageTest {
+    @Test
+    public void pushOpensThePageAndTheBridgeLaysTheAdsIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInServer server = StandInServer.start();
+        try {
+            String url = server.url() + "/news/1.html";
+            Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
+                    .putExtra("type", "sanfang").putExtra("url", url).putExtra("title", "资讯")).setup();
+            Intent opened;
+            do {
+                opened = shadowOf(app).getNextStartedActivity();
+            } while (!opened.getComponent().getClassName().equals(WebpageActivity.class.getName()));
+            WebpageActivity page = Robolectric.buildActivity(WebpageActivity.class, opened).setup().get();
+            LWWebView web = page.findViewById(R.id.web_view);
+            ShadowWebView shadow = shadowOf(web);
+            assertEquals(url, shadow.getLastLoadedUrl());
+            assertEquals("资讯", ((TextView) page.findViewById(R.id.web_title)).getText().toString());
+
+            // The page's media block is there: the header ad goes over it, at its top.
+            AdWebViewClient client = (AdWebViewClient) shadow.getWebViewClient();
+            JsBridge bridge = (JsBridge) shadow.getJavascriptInterface(JsBridge.NAME);
+            View header = new View(page);
+            client.setAdView(header);
+            bridge.mediaElementBorn();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shadow.getLastEvaluatedJavascript().contains("imedia-article"));
+            shadow.getLastEvaluatedJavascriptCallback().onReceiveValue("240");
+            float density = page.getResources().getDisplayMetrics().density;
+            assertSame(web, header.getParent());
+            assertEquals((int) (240 * density), ((AbsoluteLayout.LayoutParams) header.getLayoutParams()).y);
+            assertTrue(client.isAdDisplayed());
+
+            // The news list has 8 items: its ad opens a gap before the 3rd, and the header is placed again.
+            View listAd = new View(page);
+            bridge.setListAdViews(listAd, null);
+            bridge.returnListSize(8);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shadow.getLastEvaluatedJavascript().endsWith(";execs([2]);"));
+            shadow.getLastEvaluatedJavascriptCallback().onReceiveValue("[500]");
+            assertEquals((int) (500 * density), ((AbsoluteLayout.LayoutParams) listAd.getLayoutParams()).y);
+            assertTrue(shadow.getLastEvaluatedJavascript().contains("imedia-article"));
+        } finally {
+            server.stop();
+        }
+    }
+}
