@@ -36,8 +36,10 @@ public final class DeviceInfoInitializer {
         return BigDataApi.getInstance().getUuid();
     }
 
+    /** Empty while the SDK has no OAID, as it answers when it cannot tell (request headers take no null). */
     public static String getOaid() {
-        return BigDataApi.getInstance().getOaid();
+        String oaid = BigDataApi.getInstance().getOaid();
+        return oaid == null ? "" : oaid;
     }
 
     public static String getImei(Context context) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.util.DigestUtil;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.SortedMap;
@@ -67,5 +69,14 @@ public class RequestUtils {
         treeMap.put("source", "3");
         treeMap.put("version", DeviceIdProvider.getVersion());
         return treeMap;
+    }
+
+    /** What appSign is made from: the common parameters as a signed query. */
+    public static String getSignSource() {
+        return buildSignedQuery(buildCommonParams());
+    }
+
+    public static String hash(String text) {
+        return DigestUtil.digest(text);
     }
 }

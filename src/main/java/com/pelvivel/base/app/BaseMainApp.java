@@ -10,6 +10,7 @@ import com.agile.frame.app.BaseApplication;
 import com.draralio.sdk.ylad.config.AdConfigManager;
 import com.quatatec.plus.statistic.plus.XNPlus;
 import com.google.gson.Gson;
+import com.pelvivel.base.network.http.OkHttpWrapper;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import unnamed.ActivityStack;
@@ -21,6 +22,7 @@ import unnamed.AppManager;
 import unnamed.ApplicationInitializer;
 import unnamed.CacheManager;
 import unnamed.ForegroundState;
+import unnamed.HeaderInterceptor;
 import unnamed.ImageLoader;
 import unnamed.PfService;
 import unnamed.RepositoryManager;
@@ -65,6 +67,7 @@ public class BaseMainApp extends BaseApplication {
     /** 主进程启动时调用一次 */
     public void initFirst(Application application) {
         AppConfig.setEnvironmentStub(new ServerEnvironment(this));
+        OkHttpWrapper.getInstance().setInterceptHandler(new HeaderInterceptor(application));
         RouteTables.init(application);
         XNPlus.init(application);
         new AdConfigManager().requestAdConfig(null);
