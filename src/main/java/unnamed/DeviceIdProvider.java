@@ -31,4 +31,9 @@ public final class DeviceIdProvider {
     public static String getVersion() {
         return getVersionName();
     }
+
+    /** The statistics SDK's id of this device. */
+    public static String getDeviceId(Context context) {
+        return DeviceUtils.getLocalDeviceId();
+    }
 }
