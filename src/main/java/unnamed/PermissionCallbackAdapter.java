@@ -24,7 +24,7 @@ public class PermissionCallbackAdapter implements PermissionRequester.RxPermissi
 
         // The flag is cleared after the callback runs, so code inside the callback still sees it
         // as true.
-        PermissionRequestState.isRequesting = false;
+        RequestState.requesting = false;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class PermissionCallbackAdapter implements PermissionRequester.RxPermissi
         if (PermissionHelper.getCallback(helper) != null) {
             PermissionHelper.getCallback(helper).onDenied();
         }
-        PermissionRequestState.isRequesting = false;
+        RequestState.requesting = false;
     }
 
     @Override
@@ -45,6 +45,6 @@ public class PermissionCallbackAdapter implements PermissionRequester.RxPermissi
             PermissionHelper.getCallback(helper).onNeverAskAgain();
         }
 
-        PermissionRequestState.isRequesting = false;
+        RequestState.requesting = false;
     }
 }

@@ -11,6 +11,28 @@ public class PermissionHelper {
     public static final String TAG = "uD";
     public static final String LOG_PREFIX = "permissionHelper ";
 
+    /** Result of checkStoragePermission, under the names its callers use. */
+    public interface PermissionCallback {
+        void onGotoSetting(String permission);
+
+        void onPermissionGranted(String permission);
+
+        default void onPermissionGranted() {
+            onPermissionGranted("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+
+        default void onGranted() {
+            onPermissionGranted();
+        }
+
+        default void onDenied() {
+        }
+
+        default void onNeverAskAgain() {
+            onGotoSetting("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+    }
+
     public RxErrorHandler errorHandler = null;
     public RxPermissions rxPermissions = null;
     public PermissionCallback callback = null;
