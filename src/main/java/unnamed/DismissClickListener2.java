@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 public final class DismissClickListener2 implements View.OnClickListener {
-    public final HomeScreenDialog dialog;
+    public final ExitPopup dialog;
 
-    public DismissClickListener2(HomeScreenDialog dialog){
+    public DismissClickListener2(ExitPopup dialog){
         this.dialog = dialog;
     }
 
@@ -13,6 +13,6 @@ public final class DismissClickListener2 implements View.OnClickListener {
     public final void onClick(View view){
         // Dismisses first, then opens the home screen through the same dialog reference.
         dialog.dismiss();
-        HomeScreenDialog.openHomeScreen(dialog);
+        ExitPopup.openHomeScreen(dialog);
     }
 }
