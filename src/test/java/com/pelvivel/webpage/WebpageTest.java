@@ -18,6 +18,8 @@ import com.pelvivel.webpage.web.WebpageActivity;
 import com.pelvivel.webpage.web.webview.LWWebView;
 import com.tool.melon.video.R;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +39,10 @@ public class WebpageTest {
         StandInServer server = StandInServer.start();
         try {
             String url = server.url() + "/news/1.html";
+            // ARouter keeps the Application of the first test in this JVM: it starts pages from this one.
+            Field arouterContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            arouterContext.setAccessible(true);
+            arouterContext.set(null, app);
             Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
                     .putExtra("type", "sanfang").putExtra("url", url).putExtra("title", "资讯")).setup();
             Intent opened;
