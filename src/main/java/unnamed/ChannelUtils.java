@@ -23,6 +23,11 @@ public final class ChannelUtils {
         return SharedPrefUtils.getString("url_prefix", "");
     }
 
+    /** 运营位开关（应用开关配置），未存时为开 */
+    public static boolean isOperationEnabled() {
+        return SharedPrefUtils.getBoolean("operation_switch", true);
+    }
+
     public static String getChannel() {
         return ChannelHelper.getChannel();
     }

@@ -18,4 +18,9 @@ public class DensityUtil {
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
+
+    /** The charging ring's side: half the screen width. */
+    public static int getBatterySize(Context context) {
+        return getScreenWidth(context) / 2;
+    }
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Static entry point for image loading. Every call goes to the strategy chosen by init. display
  * and load run a default init on their first use if nothing has set a provider yet.
  */
-public class ImageLoader implements CacheManager, TfCache {
+public class ImageLoader implements CacheManager, TfCache, DataCache, CacheService {
     //设置默认配置是Glide
     public static HashMap<ImageLoaderType, ImageLoaderStrategy> providers = new HashMap<>();
     public static ImageOptions loader;

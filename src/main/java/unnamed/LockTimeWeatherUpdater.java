@@ -10,6 +10,9 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
 import org.jetbrains.annotations.Nullable;
 
 public final class LockTimeWeatherUpdater<T> implements Consumer<LockWeatherInfo> {
@@ -31,7 +34,7 @@ public final class LockTimeWeatherUpdater<T> implements Consumer<LockWeatherInfo
             textView.setText(lockWeatherInfo.time);
             textView = (TextView)this.view.findCachedViewById(R.id.tv_lock_date);
             Intrinsics.checkNotNullExpressionValue(textView, "tv_lock_date");
-            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // The three date parts are joined by single spaces, so "A", "B", "C" become "A B C". A
             // null part shows as "null".
             String format = "%s %s %s";

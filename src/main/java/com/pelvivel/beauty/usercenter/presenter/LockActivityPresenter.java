@@ -53,6 +53,10 @@ public class LockActivityPresenter extends BasePresenter<LockActivityContract.Mo
                 .subscribe(new OperationSubscriber(this,mErrorHandler));
     }
 
+    public LockActivityContract.View getRootView() {
+        return mRootView;
+    }
+
     @Override
     public void onDestroy() {
         // Drops the injected references after base cleanup so the presenter does not hold them

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The bubble (sp2) lock screen's view and model. */
+public interface BubbleLockContract {
+    interface View {
+    }
+
+    interface Model {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The charging phases the screensaver highlights. */
+public enum ChargeType {
+    CHARGE_FAST, CHARGE_CYCLE, CHARGE_VORTEX
+}
