@@ -1,0 +1,104 @@
+package com.pelvivel.outapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelvivel.base.network.http.OkHttpWrapper;
+import com.pelvivel.outapp.lockscreen.sp1.LockActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+import unnamed.BatteryScreenSaverManager;
+import unnamed.ScreenReceiver;
+import unnamed.TimeTickReceiver;
+
+/** Screen off: the sp1 lock screen with clock, lunar date, weather and operation slot; a slide unlocks it. */
+@RunWith(RobolectricTestRunner.class)
+public class LockScreenTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        OkHttpWrapper.getInstance().updateBaseUrl(server.url() + "/");
+        // The receivers are app-wide singletons; each test has a new Application, so they start afresh on it.
+        ScreenReceiver.instance = null;
+        BatteryScreenSaverManager.instance = null;
+        TimeTickReceiver.sTimeTickReceiver = null;
+        OutScreenLauncher.init(app);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void screenOffShowsTheLockScreenWhichASlideUnlocks() throws Exception {
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(LockActivity.class.getName(), started.getComponent().getClassName());
+
+        LockActivity lock = Robolectric.buildActivity(LockActivity.class, started).setup().get();
+        assertEquals(new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date()),
+                ((TextView) lock.findViewById(R.id.tv_lock_time)).getText().toString());
+        String date = ((TextView) lock.findViewById(R.id.tv_lock_date)).getText().toString();
+        assertTrue(date, date.matches(new SimpleDateFormat("M月d日 EEEE", Locale.CHINA).format(new Date())
+                + " 闰?[正二三四五六七八九十冬腊]月(初.|十.|二十|廿.|三十)"));
+        TextView weather = lock.findViewById(R.id.tv_lock_weather);
+        await(() -> weather.getVisibility() == View.VISIBLE);
+        assertTrue(weather.getText().toString().endsWith("℃"));
+
+        // The middle slot's corner shows twice a day (marketShowTimes 2): each tap uses one.
+        TextView operation = lock.findViewById(R.id.tv_lock_operation);
+        await(() -> "今日壁纸精选".contentEquals(operation.getText()));
+        View corner = lock.findViewById(R.id.iv_lock_operation_corner);
+        assertEquals(View.VISIBLE, corner.getVisibility());
+        operation.performClick();
+        assertEquals(View.VISIBLE, corner.getVisibility());
+        operation.performClick();
+        assertEquals(View.GONE, corner.getVisibility());
+
+        View slide = lock.findViewById(R.id.slide_lock_view);
+        long now = SystemClock.uptimeMillis();
+        slide.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 5, 0));
+        slide.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 30, 5, 0));
+        slide.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 30, 5, 0));
+        assertTrue(!lock.isFinishing());  // too short: the content slides back
+        slide.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 5, 0));
+        slide.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 300, 5, 0));
+        slide.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 300, 5, 0));
+        assertTrue(lock.isFinishing());
+    }
+}
