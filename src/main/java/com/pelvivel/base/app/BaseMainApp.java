@@ -113,7 +113,9 @@ public class BaseMainApp extends BaseApplication {
 
         @Override
         public void onActivityStarted(Activity activity) {
-            if (started++ == 0 && wentBackground && !activity.getClass().getName().startsWith("com.pelvivel.beauty.launcher.")) {
+            // No hot splash over the lock screens and the charging screensaver either: they show outside the app.
+            if (started++ == 0 && wentBackground && !activity.getClass().getName().startsWith("com.pelvivel.beauty.launcher.")
+                    && !activity.getClass().getName().matches("com\\.pelvivel\\.(outapp|luck)\\..*")) {
                 activity.startActivity(new Intent().setClassName(activity, "com.pelvivel.beauty.launcher.ui.HotWelcomeActivity"));
             }
             ForegroundState.setAppForeground(true);
