@@ -1,11 +1,14 @@
 package com.pelvivel.outapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelvivel.base.network.http.OkHttpWrapper;
+import com.pelvivel.luck.calendar.app.module.lockscreen.sp2.BubbleLockActivity;
 import com.pelvivel.outapp.lockscreen.sp1.LockActivity;
 
 import java.text.SimpleDateFormat;
@@ -29,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
+import unnamed.AppConfig;
+import unnamed.LockConstants;
 import unnamed.BatteryScreenSaverManager;
 import unnamed.ScreenReceiver;
 import unnamed.TimeTickReceiver;
@@ -100,5 +106,25 @@ public class LockScreenTest {
         slide.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 300, 5, 0));
         slide.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 300, 5, 0));
         assertTrue(lock.isFinishing());
+    }
+
+    @Test
+    public void theStyleSwitchPicksTheBubbleLockAndTheMainSwitchTurnsLockingOff() {
+        SharedPreferences prefs = app.getSharedPreferences(AppConfig.PREFS_NAME, Context.MODE_PRIVATE);
+        prefs.edit().putString(LockConstants.lockStyleType, "2").commit();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(BubbleLockActivity.class.getName(), started.getComponent().getClassName());
+        BubbleLockActivity bubble = Robolectric.buildActivity(BubbleLockActivity.class, started).setup().get();
+        assertTrue(((TextView) bubble.findViewById(R.id.tv_lock_date)).getText().toString().startsWith(
+                new SimpleDateFormat("M月d日", Locale.CHINA).format(new Date())));
+        bubble.findViewById(R.id.lock_title_view).performClick();
+        assertTrue(bubble.isFinishing());
+
+        prefs.edit().putBoolean(LockConstants.lockMainSwitchFromLocal, false).commit();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
