@@ -29,6 +29,7 @@ import unnamed.TfCache;
 import unnamed.TfService;
 import unnamed.VideoDatabaseManager;
 import unnamed.WallpaperApi;
+import unnamed.LoadOperationsTask;
 import unnamed.WallpaperStore;
 
 /**
@@ -68,6 +69,7 @@ public class BaseMainApp extends BaseApplication {
         RouteTables.init(application);
         XNPlus.init(application);
         new AdConfigManager().requestAdConfig(null);
+        LoadOperationsTask.start(application);
     }
 
     public AppComponent getAppComponent() {

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -27,6 +29,7 @@ import unnamed.AppComponent;
 import unnamed.AppConfig;
 import unnamed.AppManager;
 import unnamed.ForegroundState;
+import com.pelvivel.beauty.db.dao.OperationsDao;
 import unnamed.SharedPrefUtils;
 import unnamed.VideoDatabaseManager;
 
@@ -52,6 +55,16 @@ public class AppStartTest {
         Postcard home = ARouter.getInstance().build("/home/home_activity");
         LogisticsCenter.completion(home);
         assertEquals(HomeActivity.class, home.getDestination());
+    }
+
+    @Test
+    public void operationSlotsOfTheAssetAreStoredAtStart() throws InterruptedException {
+        OperationsDao dao = VideoDatabaseManager.getInstance().getDaoSession().getOperationsDao();
+        for (int i = 0; i < 100 && dao.count() < 3; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, dao.count());
     }
 
     @Test
