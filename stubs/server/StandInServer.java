@@ -76,6 +76,7 @@ public final class StandInServer {
             new UpgradeRoutes(),
             new WallpaperRoutes(),
             new WallpaperLikeRoutes(),
+            new FeedbackRoutes(),
     };
 
     private final HttpServer http;
@@ -126,6 +127,7 @@ public final class StandInServer {
                     query(exchange.getRequestURI().getRawQuery()), headers, read(exchange.getRequestBody()));
             received.add(request);
             Route route = routes.get(path);
+            route = route != null ? route : routes.get(path.substring(0, path.indexOf('/', 1) + 1));
             Response response = route == null
                     ? new Response(404, "text/plain", ("no route " + path).getBytes(StandardCharsets.UTF_8))
                     : route.handle(request);
