@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import com.liulishuo.okdownload.StatusUtil
 import com.liulishuo.okdownload.core.Util
@@ -21,11 +23,11 @@ object DownloadManager {
         task.cancelAndDelete()
     }
 
-    fun getStatus(task: DownloadTaskWrapper): StatusUtil.Status? = task.getStatus()
+    fun getStatus(task: DownloadTaskWrapper): StatusUtil.Status? = task.status
 
     fun isRunning(task: DownloadTaskWrapper): Boolean = task.isCompleted
 
-    fun isFinished(task: DownloadTaskWrapper): Boolean = task.isRunningOrPending()
+    fun isFinished(task: DownloadTaskWrapper): Boolean = task.isRunningOrPending
 
     fun pause(task: DownloadTaskWrapper) {
         task.cancelTask()
@@ -64,19 +66,19 @@ object DownloadManager {
     /**
      * The convenience creators pass autoStart true and a null callback.
      */
-    fun buildTask(url: String, destFile: File, tag: String?, autoStart: Boolean, callback: Callback?): DownloadTaskWrapper = DownloadTaskWrapper.Builder()
+    fun buildTask(url: String, destFile: File, tag: String?, autoStart: Boolean, callback: ZipCallback?): DownloadTaskWrapper = DownloadTaskWrapper.Builder()
         .setUrl(url)
         .setDestFile(destFile)
         .setTag(tag)
         .setAutoStart(autoStart)
         .setCallback(callback)
-        .build()
+        .build2()
 
     fun stop(task: DownloadTaskWrapper) {
         task.cancelTask()
     }
 
-    fun enqueueWithListener(task: DownloadTaskWrapper, onProgressListener: CompleteCallback) {
+    fun enqueueWithListener(task: DownloadTaskWrapper, onProgressListener: TaskListener) {
         // Null or empty URLs are not recorded. Only the first task for a URL is stored; a later
         // task with the same URL is still enqueued but not recorded.
         if (!TextUtils.isEmpty(task.url)) {
@@ -105,13 +107,13 @@ object DownloadManager {
     /**
      * Returns false for URLs never recorded.
      */
-    fun isFinishedForUrl(url: String): Boolean = tasks[url]?.isRunningOrPending() ?: false
+    fun isFinishedForUrl(url: String): Boolean = tasks[url]?.isRunningOrPending ?: false
 
     /**
      * An existing task for url is reused and destFile is ignored; otherwise the new task is
      * recorded before it is enqueued.
      */
-    fun enqueueOrAttach(url: String, destFile: File, onProgressListener: CompleteCallback): DownloadTaskWrapper {
+    fun enqueueOrAttach(url: String, destFile: File, onProgressListener: TaskListener): DownloadTaskWrapper {
         val task = tasks[url]
         return if (task != null) {
             task.enqueue(onProgressListener)
@@ -121,6 +123,13 @@ object DownloadManager {
                 .also { tasks[url] = it }
                 .also { it.enqueue(onProgressListener) }
         }
+    }
+
+    /**
+     * Runs runnable on the main thread, where listeners are told of validation and unzipping.
+     */
+    fun execute2(runnable: Runnable) {
+        Handler(Looper.getMainLooper()).post(runnable)
     }
 
     private fun init() {

@@ -27,7 +27,7 @@ public final class DownloadTaskListener extends DownloadListener1 {
     @Override
     public void taskStart(@NotNull DownloadTask downloadTask, @NotNull Listener1Assist.Listener1Model model) {
         // Start is reported through onRemove, not a dedicated start event.
-        CompleteCallback completeCallback = this.downloadItem.getCompleteCallback();
+        TaskListener completeCallback = this.downloadItem.getCompleteCallback();
         if (completeCallback != null) {
             completeCallback.onRemove(this.downloadItem);
         }
@@ -46,7 +46,7 @@ public final class DownloadTaskListener extends DownloadListener1 {
         // Progress is j / j2 as a float: 250 of 1000 bytes gives 0.25. A j2 of 0 yields NaN or
         // Infinity rather than an exception.
         this.downloadItem.setProgress(((float) j) / ((float) j2));
-        CompleteCallback completeCallback = this.downloadItem.getCompleteCallback();
+        TaskListener completeCallback = this.downloadItem.getCompleteCallback();
         if (completeCallback != null) {
             DownloadTaskWrapper downloadTaskWrapper = this.downloadItem;
             completeCallback.onProgress(downloadTaskWrapper, j, j2, downloadTaskWrapper.getProgress());
@@ -55,7 +55,7 @@ public final class DownloadTaskListener extends DownloadListener1 {
 
     @Override
     public void taskEnd(@NotNull DownloadTask downloadTask, @NotNull EndCause endCause, @Nullable Exception exception, @NotNull Listener1Assist.Listener1Model model) {
-        CompleteCallback completeCallback;
+        TaskListener completeCallback;
         switch (endCause) {
             // Completion reports onPause, then calls startDownload on the same wrapper.
             case COMPLETED:
@@ -79,7 +79,7 @@ public final class DownloadTaskListener extends DownloadListener1 {
                 completeCallback = this.downloadItem.getCompleteCallback();
                 if (completeCallback != null) {
                     // The message is null when no exception came with the cause.
-                    completeCallback.onError(this.downloadItem, DownloadFailReason.STORAGE, exception != null ? exception.getMessage() : null);
+                    completeCallback.onError(this.downloadItem, DownloadErrorReason.STORAGE, exception != null ? exception.getMessage() : null);
                     return;
                 }
                 return;
@@ -90,29 +90,29 @@ public final class DownloadTaskListener extends DownloadListener1 {
                 if (exception instanceof SocketException) {
                     completeCallback = this.downloadItem.getCompleteCallback();
                     if (completeCallback != null) {
-                        completeCallback.onError(this.downloadItem, DownloadFailReason.NETWORK, exception.getMessage());
+                        completeCallback.onError(this.downloadItem, DownloadErrorReason.NETWORK, exception.getMessage());
                         return;
                     }
                     return;
                 } else if (exception instanceof UnknownHostException) {
                     completeCallback = this.downloadItem.getCompleteCallback();
                     if (completeCallback != null) {
-                        completeCallback.onError(this.downloadItem, DownloadFailReason.NETWORK, exception.getMessage());
+                        completeCallback.onError(this.downloadItem, DownloadErrorReason.NETWORK, exception.getMessage());
                         return;
                     }
                     return;
                 } else if (exception instanceof IOException) {
                     completeCallback = this.downloadItem.getCompleteCallback();
                     if (completeCallback != null) {
-                        completeCallback.onError(this.downloadItem, DownloadFailReason.STORAGE, exception.getMessage());
+                        completeCallback.onError(this.downloadItem, DownloadErrorReason.STORAGE, exception.getMessage());
                         return;
                     }
                     return;
                 } else {
-                    CompleteCallback completeCallback2 = this.downloadItem.getCompleteCallback();
+                    TaskListener completeCallback2 = this.downloadItem.getCompleteCallback();
                     if (completeCallback2 != null) {
                         DownloadTaskWrapper downloadTaskWrapper = this.downloadItem;
-                        DownloadFailReason downloadFailReason = DownloadFailReason.OTHER;
+                        DownloadErrorReason downloadFailReason = DownloadErrorReason.OTHER;
                         String str = null;
                         if (exception != null) {
                             str = exception.getMessage();

@@ -143,6 +143,15 @@ class DownloadTaskWrapper private constructor() {
         }
     }
 
+    companion object {
+        /** Called once a download completes: validates and unzips it on a thread of its own. */
+        @JvmStatic
+        fun startDownload(task: DownloadTaskWrapper) = task.runDownloadThread()
+
+        @JvmStatic
+        fun hasZipDestFile(task: DownloadTaskWrapper) = task.isZipDestFile
+    }
+
     class Builder {
 
         private var url: String? = null

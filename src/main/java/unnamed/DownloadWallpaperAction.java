@@ -6,7 +6,12 @@ import com.pelvivel.beauty.wallpaper.ui.detail.WallpaperDetailActivity;
 
 import java.io.File;
 
-public final class DownloadWallpaperAction extends Lambda implements Function0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DownloadWallpaperAction extends Lambda<Unit> implements Function0<Unit> {
    public final WallpaperDetailActivity activity;
    public final String url;
 
@@ -30,7 +35,7 @@ public final class DownloadWallpaperAction extends Lambda implements Function0 {
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       this.download();
       return Unit.INSTANCE;
    }

@@ -27,7 +27,7 @@ public final class PaperButtonClickListener implements View.OnClickListener {
 
         DownloadTaskWrapper hdTaskPlaceholder = this.fragment.getDTask();
         if (hdTaskPlaceholder.isRunningOrPending()) {
-            AppLog.log("initView: isDownloading->stop");
+            Logger.log("initView: isDownloading->stop");
 
             DownloadTaskWrapper hdTaskPlaceholder2 = this.fragment.getDTask();
 
@@ -41,10 +41,10 @@ public final class PaperButtonClickListener implements View.OnClickListener {
         } else {
             DownloadTaskWrapper hdTaskPlaceholder3 = this.fragment.getDTask();
             if (hdTaskPlaceholder3.isCompleted()) {
-                AppLog.log("initView: isComplete");
+                Logger.log("initView: isComplete");
                 this.fragment.setImageToPaper();
             } else {
-                AppLog.log("initView: start download");
+                Logger.log("initView: start download");
                 DownloadTaskWrapper hdTaskPlaceholder4 = this.fragment.getDTask();
                 hdTaskPlaceholder4.enqueue(this.fragment.progressListener);
             }

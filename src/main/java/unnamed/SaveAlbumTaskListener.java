@@ -11,10 +11,10 @@ import org.jetbrains.annotations.Nullable;
  * Reports download events to owner.activity and deletes targetFile when a download fails.
  */
 public final class SaveAlbumTaskListener implements TaskListener {
-    public final AlbumSaver owner;
+    public final SaveToAlbumAction owner;
     public final File targetFile;
 
-    public SaveAlbumTaskListener(AlbumSaver owner, File file) {
+    public SaveAlbumTaskListener(SaveToAlbumAction owner, File file) {
         this.owner = owner;
         this.targetFile = file;
     }
@@ -23,7 +23,7 @@ public final class SaveAlbumTaskListener implements TaskListener {
     public void onStart(@NotNull DownloadTaskWrapper downloadTaskWrapper) {
         KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
         // Start, resume and completion fall through to the TaskListener defaults.
-        TaskListener.TaskListenerDefaults.onStart(this, downloadTaskWrapper);
+        TaskListener.DefaultImpls.onStart(this, downloadTaskWrapper);
     }
 
     /**
@@ -37,18 +37,18 @@ public final class SaveAlbumTaskListener implements TaskListener {
     @Override
     public void onResume(@NotNull DownloadTaskWrapper downloadTaskWrapper) {
         KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
-        TaskListener.TaskListenerDefaults.onResume(this, downloadTaskWrapper);
+        TaskListener.DefaultImpls.onResume(this, downloadTaskWrapper);
     }
 
     @Override
     public void onPause(@NotNull DownloadTaskWrapper downloadTaskWrapper) {
         KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
         StringBuilder append = new StringBuilder().append("下载成功：");
-        File file = downloadTaskWrapper.getFile();
+        File file = downloadTaskWrapper.getDestFile();
         Logger.debug(append.append(file != null ? file.getAbsolutePath() : null).toString());
         this.owner.activity.hideLoadingView();
         AlbumHelper instance = AlbumHelper.INSTANCE;
-        file = downloadTaskWrapper.getFile();
+        file = downloadTaskWrapper.getDestFile();
         instance.saveToAlbum(this.owner.activity, file);
         this.owner.activity.toastSaveAlbumSuccess();
     }
@@ -68,7 +68,7 @@ public final class SaveAlbumTaskListener implements TaskListener {
         KotlinIntrinsics.checkParameterIsNotNull(downloadErrorReason, "reason");
         this.owner.activity.hideLoadingView();
         // A null message shows as the text "null"; duration 0 is Toast.LENGTH_SHORT.
-        ToastHelper.show(Toast.makeText(this.owner.activity, "下载失败 " + str, 0));
+        ToastUtils2.show(Toast.makeText(this.owner.activity, "下载失败 " + str, 0));
         // The result of delete is ignored, so a file that cannot be removed stays without notice.
         if (this.targetFile.exists()) {
             this.targetFile.delete();
@@ -78,13 +78,13 @@ public final class SaveAlbumTaskListener implements TaskListener {
     @Override
     public void onComplete(@NotNull DownloadTaskWrapper downloadTaskWrapper, boolean z) {
         KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
-        TaskListener.TaskListenerDefaults.onComplete(this, downloadTaskWrapper, z);
+        TaskListener.DefaultImpls.onComplete(this, downloadTaskWrapper, z);
     }
 
     @Override
     public void onCompleteWithMessage(@NotNull DownloadTaskWrapper downloadTaskWrapper, boolean z, @Nullable String str) {
         KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
-        TaskListener.TaskListenerDefaults.onCompleteWithMessage(this, downloadTaskWrapper, z, str);
+        TaskListener.DefaultImpls.onCompleteWithMessage(this, downloadTaskWrapper, z, str);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ShareDialog.OnShareClickListener onShareClickListener = this.dialog.getOnShareClickListener();
         if (onShareClickListener != null) {
-            onShareClickListener.onShareClick();
+            onShareClickListener.onCloseClick();
         }
         // Dismiss runs after the callback, and also when no share listener is set.
         this.dialog.dismiss();

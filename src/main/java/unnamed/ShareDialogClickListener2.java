@@ -19,7 +19,7 @@ public final class ShareDialogClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         ShareDialog.OnShareClickListener onShareClickListener = this.dialog.getOnShareClickListener();
         if (onShareClickListener != null) {
-            onShareClickListener.onShareClick();
+            onShareClickListener.onCloseClick();
         }
         this.dialog.dismiss();
     }

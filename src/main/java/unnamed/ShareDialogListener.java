@@ -19,17 +19,17 @@ public final class ShareDialogListener implements ShareDialog.OnShareClickListen
     }
 
     @Override
-    public void onMomentsShare() {
+    public void onFriendShareClick() {
         // Action code 2 is used here and 1 for WeChat.
         this.activity.sendShareAction(2);
         StatsReporter.INSTANCE.reportClick(StatsReporter.PermissionTexts.INSTANCE.getWallpaperDetail(), StatsReporter.INSTANCE.format(StatsReporter.WallpaperKeys.INSTANCE.getWallpaperPageFormat(), this.wallpaperId), StatsReporter.ClickEventNames.INSTANCE.getMomentsShareClick());
     }
 
     @Override
-    public void onDownload() {
+    public void onDownloadClick() {
         // The item at the current position must be a WallpaperImage, or the cast throws
         // ClassCastException.
-        Object item = WallpaperDetailActivity.access$getAdapter$p(this.activity).getItem(this.activity.getCurrentPosition());
+        Object item = this.activity.getAdapter().getItem(this.activity.getCurrentPosition());
         WallpaperImage wallpaperImage = (WallpaperImage) item;
         String downloadUrl = wallpaperImage.getDownloadUrl();
         this.activity.downloadFileToDownload(downloadUrl);
@@ -37,13 +37,13 @@ public final class ShareDialogListener implements ShareDialog.OnShareClickListen
     }
 
     @Override
-    public void onWechatShare() {
+    public void onWxShareClick() {
         this.activity.sendShareAction(1);
         StatsReporter.INSTANCE.reportClick(StatsReporter.PermissionTexts.INSTANCE.getWallpaperDetail(), StatsReporter.INSTANCE.format(StatsReporter.WallpaperKeys.INSTANCE.getWallpaperPageFormat(), this.wallpaperId), StatsReporter.ClickEventNames.INSTANCE.getWechatShareClick());
     }
 
     @Override
-    public void onClose() {
+    public void onCloseClick() {
         // Closing only logs; no click is reported.
         Logger.log(((BaseActivity) this.activity).TAG, "closed");
     }

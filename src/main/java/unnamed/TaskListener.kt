@@ -3,8 +3,8 @@ package unnamed
 interface TaskListener {
 
     /**
-     * Only onStart, onComplete, onCompleteWithMessage and onCancel have empty defaults; every
-     * other callback must be implemented.
+     * Only onStart, onComplete, onCompleteWithMessage, onCancel and onResume have empty defaults;
+     * every other callback must be implemented.
      */
     public fun onStart(task: DownloadTaskWrapper) {}
 
@@ -23,7 +23,7 @@ interface TaskListener {
 
   public fun onPause(task: DownloadTaskWrapper)
 
-  public fun onResume(task: DownloadTaskWrapper)
+  public fun onResume(task: DownloadTaskWrapper) {}
 
   public fun onRemove(task: DownloadTaskWrapper)
 

@@ -4,29 +4,32 @@ import android.text.TextUtils;
 
 import java.io.File;
 
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Ref;
+
 public final class UnzipTask implements Runnable {
     public final DownloadTaskWrapper task;
 
     @Override
     public final void run() {
         // unzipRef starts true, so a task without a validator goes straight to unzipping.
-        Pga.a_2 unzipRef = new Pga.a_2();
-        unzipRef.a = true;
+        Ref.BooleanRef unzipRef = new Ref.BooleanRef();
+        unzipRef.element = true;
         Validator validator = task.getValidator();
         if (validator != null) {
             DownloadManager.INSTANCE.execute2(new ValidateStartRunnable(this, unzipRef));
             // A false result ends the run after the end notice; no unzip and no result callback
             // follow.
-            unzipRef.a = validator.validate(task);
+            unzipRef.element = validator.validate(task);
             DownloadManager.INSTANCE.execute2(new ValidateEndRunnable(this, unzipRef));
         }
 
-        if (!unzipRef.a) {
+        if (!unzipRef.element) {
             return;
         }
 
         // Unzips only enabled tasks that hasZipDestFile accepts; otherwise the run ends silently.
-        boolean zip = task.isEnabled() && DownloadTaskWrapper.hasZipDestFile(task);
+        boolean zip = task.getEnabled() && DownloadTaskWrapper.hasZipDestFile(task);
         if (zip) {
             DownloadManager.INSTANCE.execute2(new UnzipStartRunnable(this));
             String unzipPath = task.getUnzipDir();
@@ -42,18 +45,18 @@ public final class UnzipTask implements Runnable {
                     parentPath = null;
                 }
                 // The target is the archive's parent directory, then the separator, then
-                // Wea.m(archive).
+                // FilesKt.getNameWithoutExtension(archive).
                 builder.append(parentPath).append(File.separator);
                 File archive = task.getDestFile();
                 if (archive == null) {
-                    qga.f();
+                    KotlinIntrinsics.throwNpe();
                     throw null;
                 }
-                unzipPath = builder.append(Wea.m(archive)).toString();
+                unzipPath = builder.append(FilesKt.getNameWithoutExtension(archive)).toString();
             }
 
-            Pga.h<String> unzipError = new Pga.h<>();
-            unzipError.a = "unzip complete";
+            Ref.ObjectRef<String> unzipError = new Ref.ObjectRef<>();
+            unzipError.element = "unzip complete";
 
             try {
                 ZipCallback callback = task.getCallback();
@@ -62,17 +65,17 @@ public final class UnzipTask implements Runnable {
                 if (callback != null) {
                     File destFile = task.getDestFile();
                     if (destFile == null) {
-                        qga.f();
+                        KotlinIntrinsics.throwNpe();
                         throw null;
                     }
                     String destPath = destFile.getAbsolutePath();
-                    qga.a((Object) destPath, "destFile!!.absolutePath");
-                    callback.unzip(destPath, unzipPath);
+                    KotlinIntrinsics.checkExpressionValueIsNotNull(destPath, "destFile!!.absolutePath");
+                    callback.extract(destPath, unzipPath);
                 }
             } catch (Exception e) {
                 // The exception message replaces "unzip complete" and may be null.
-                unzipRef.a = false;
-                unzipError.a = e.getMessage();
+                unzipRef.element = false;
+                unzipError.element = e.getMessage();
             }
 
             // Posted on both success and failure.

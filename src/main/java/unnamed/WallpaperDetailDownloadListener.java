@@ -47,21 +47,21 @@ public final class WallpaperDetailDownloadListener implements TaskListener {
 
     @Override
     public void onCompleteWithMessage(@NotNull DownloadTaskWrapper downloadTaskWrapper, boolean success, @Nullable String message) {
-        TaskListener.TaskListenerDefaults.onCompleteWithMessage(this, downloadTaskWrapper, success, message);
+        TaskListener.DefaultImpls.onCompleteWithMessage(this, downloadTaskWrapper, success, message);
     }
 
     @Override
     public void onStart(@NotNull DownloadTaskWrapper downloadTaskWrapper) {
-        TaskListener.TaskListenerDefaults.onStart(this, downloadTaskWrapper);
+        TaskListener.DefaultImpls.onStart(this, downloadTaskWrapper);
     }
 
     @Override
     public void onResume(@NotNull DownloadTaskWrapper downloadTaskWrapper) {
-        TaskListener.TaskListenerDefaults.onCancel(this, downloadTaskWrapper);
+        TaskListener.DefaultImpls.onCancel(this, downloadTaskWrapper);
     }
 
     @Override
     public void onComplete(@NotNull DownloadTaskWrapper downloadTaskWrapper, boolean success) {
-        TaskListener.TaskListenerDefaults.onComplete(this, downloadTaskWrapper, success);
+        TaskListener.DefaultImpls.onComplete(this, downloadTaskWrapper, success);
     }
 }

@@ -45,7 +45,7 @@ class WallpaperImageDetailFragment : LazyLoadAppFragment<WallpaperImageDetailPre
             Environment.getExternalStorageDirectory(),
             Environment.DIRECTORY_DOWNLOADS
     )
-    private val progressListener: DownloadTaskListener2 = DownloadTaskListener2(this)
+    @JvmField val progressListener: DownloadTaskListener2 = DownloadTaskListener2(this)
     private fun initView() {
         // The default is used only when the key is missing. If arguments is null, url is null and
         // the !! below throws, so the fragment must be given a bundle.

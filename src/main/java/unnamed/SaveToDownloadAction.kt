@@ -1,0 +1,4 @@
+package unnamed
+
+/** The detail screen's name for its download action. */
+typealias SaveToDownloadAction = DownloadWallpaperAction

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Listens to a video share; as ShareCallback. */
+class VideoShareCallback(onFinished: () -> Unit) : ShareCallback(onFinished)
