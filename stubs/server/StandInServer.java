@@ -76,6 +76,7 @@ public final class StandInServer {
             new UpgradeRoutes(),
             new WallpaperRoutes(),
             new WallpaperLikeRoutes(),
+            new DownloadRoutes(),
     };
 
     private final HttpServer http;
