@@ -4,6 +4,8 @@ import com.agile.frame.activity.BaseActivity;
 import com.pelvivel.beauty.wallpaper.adapter.MultiDetailAdapter;
 import com.pelvivel.beauty.wallpaper.ui.detail.WallpaperDetailActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class DetailItemListener implements MultiDetailAdapter.OnItemChangedListener {

@@ -16,6 +16,25 @@ public class ImageDataCallback<T> {
         this.pageSize = pageSize;
     }
 
+    /** Continues a list that already holds pages: page is the next one to ask for. */
+    public ImageDataCallback(int page, int pageSize) {
+        this.pageSize = pageSize;
+        this.page = page;
+    }
+
+    public void reset() {
+        h();
+    }
+
+    /** The last page came back as the first page: it replaces the list rather than extending it. */
+    public boolean isSuccess() {
+        return f();
+    }
+
+    public List<T> getData() {
+        return b();
+    }
+
     public int pageNo() {
         return page;
     }

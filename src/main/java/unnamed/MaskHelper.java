@@ -9,6 +9,16 @@ import java.util.List;
  */
 public final class MaskHelper {
     public static final Cache cache = new Cache();
+    private static final String MASK_SHOWN = "wallpaper_detail_mask_shown";
+
+    /** 详情页的上滑引导只在第一次进入时显示 */
+    public static boolean shouldShowMask() {
+        if (SharedPrefUtils.getBoolean(MASK_SHOWN, false)) {
+            return false;
+        }
+        SharedPrefUtils.putBoolean(MASK_SHOWN, true);
+        return true;
+    }
 
     public static final class Cache {
         private List<WallpaperCategory> categories;

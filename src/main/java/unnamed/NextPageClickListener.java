@@ -8,6 +8,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelvivel.beauty.wallpaper.R;
 import com.pelvivel.beauty.wallpaper.ui.detail.WallpaperDetailActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Moves the wallpaper pager forward one page and closes the mask.
  */
@@ -24,7 +26,7 @@ public final class NextPageClickListener implements View.OnClickListener {
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
         // Moves forward only when the current page is not the last one. With 5 items, index 4
         // stays put and only the mask closes.
-        if (viewPager.getCurrentItem() < WallpaperDetailActivity.access$getAdapter$p(this.activity).getData().size() - 1) {
+        if (viewPager.getCurrentItem() < this.activity.getAdapter().getData().size() - 1) {
             ViewPager2 viewPager2 = (ViewPager2) this.activity.findViewById(R.id.viewPager);
             ViewPager2 viewPager3 = (ViewPager2) this.activity.findViewById(R.id.viewPager);
             Intrinsics.checkExpressionValueIsNotNull(viewPager3, "viewPager");

@@ -43,7 +43,7 @@ object ResourceFilter {
                 return cache[type]!!
             } else {
                 // 从 WallpaperStore 读取解锁状态并缓存
-                val unlocked = WallpaperStore.isUnlocked(type)
+                val unlocked = WallpaperStore.INSTANCE.isUnlocked(type)
                 cache[type] = unlocked
                 return unlocked
             }
@@ -56,7 +56,7 @@ object ResourceFilter {
             // Cache and store are updated together, so isEnabled agrees without another store
             // read.
             cache[type] = true
-            WallpaperStore.unlock(type)
+            WallpaperStore.INSTANCE.unlock(type)
             listeners.forEach {
                 it.onLoaded(type)
             }

@@ -28,7 +28,7 @@ public final class ResourceReadyTarget extends DrawableImageViewTarget {
 
     @Override
     public void onResourceReady(@NotNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        KotlinIntrinsics.checkNotNullParameter(resource, "resource");
+        ParamChecks.checkNotNull(resource, "resource");
         super.onResourceReady(resource, transition);
         this.adapter.isResourceReady = true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import androidx.fragment.app.Fragment;
 
 /**
@@ -12,8 +14,20 @@ public final class ResumeCallback implements Runnable {
         this.fragment = fragment;
     }
 
+    /** The detail page hands in itself: its window takes the insets again. */
+    public Activity activity;
+
+    public ResumeCallback(Activity activity) {
+        this.fragment = null;
+        this.activity = activity;
+    }
+
     @Override
     public void run() {
+        if (activity != null) {
+            activity.getWindow().getDecorView().requestApplyInsets();
+            return;
+        }
         if (fragment.isResumed() && fragment.getView() != null) {
             fragment.getView().requestApplyInsets();
         }

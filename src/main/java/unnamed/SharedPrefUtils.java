@@ -23,4 +23,8 @@ public final class SharedPrefUtils {
     public static boolean getBoolean(String key, boolean defValue) {
         return sp.getBoolean(key, defValue);
     }
+
+    public static void putBoolean(String key, boolean value) {
+        sp.edit().putBoolean(key, value).apply();
+    }
 }

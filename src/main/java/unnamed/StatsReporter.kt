@@ -5,6 +5,7 @@ object StatsReporter {
     object PermissionTexts {
         var wallpaperLabel = "壁纸"
         var wallpaperDetailLabel = "壁纸详情"
+        val wallpaperDetail get() = wallpaperDetailLabel
         var permissionDialogLabel = "相册权限获取弹窗"
     }
 

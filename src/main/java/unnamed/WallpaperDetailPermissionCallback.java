@@ -18,9 +18,9 @@ public final class WallpaperDetailPermissionCallback implements StoragePermissio
     public void onOpen() {
         // The click is reported before the launch.
         StatsReporter.INSTANCE.reportClick(
-                StatsReporter.PermissionTexts.STORAGE_DIALOG.getPermissionDialogTitle(),
-                StatsReporter.WallpaperKeys.WALLPAPER_DETAIL.getWallpaperPageKey(),
-                StatsReporter.ClickEventNames.STORAGE_DIALOG.getInstantOpenClick()
+                StatsReporter.PermissionTexts.INSTANCE.getPermissionDialogLabel(),
+                StatsReporter.WallpaperKeys.INSTANCE.getWallpaperPageKey(),
+                StatsReporter.ClickEventNames.INSTANCE.getInstantOpenClick()
         );
         // Only the open choice proceeds to WallpaperDetailLauncher. Cancel stops after reporting.
         WallpaperDetailLauncher.launch(this.activity);
@@ -29,9 +29,9 @@ public final class WallpaperDetailPermissionCallback implements StoragePermissio
     @Override
     public void onCancel() {
         StatsReporter.INSTANCE.reportClick(
-                StatsReporter.PermissionTexts.STORAGE_DIALOG.getPermissionDialogTitle(),
-                StatsReporter.WallpaperKeys.WALLPAPER_DETAIL.getWallpaperPageKey(),
-                StatsReporter.ClickEventNames.STORAGE_DIALOG.getDiscardClick()
+                StatsReporter.PermissionTexts.INSTANCE.getPermissionDialogLabel(),
+                StatsReporter.WallpaperKeys.INSTANCE.getWallpaperPageKey(),
+                StatsReporter.ClickEventNames.INSTANCE.getDiscardClick()
         );
     }
 }

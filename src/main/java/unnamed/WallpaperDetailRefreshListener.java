@@ -1,10 +1,12 @@
 package unnamed;
 
 import com.pelvivel.beauty.wallpaper.ui.detail.WallpaperDetailActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class WallpaperDetailRefreshListener implements OnRefreshListener {
+public class WallpaperDetailRefreshListener implements OnRefreshListener {
     public final WallpaperDetailActivity activity;
 
     public WallpaperDetailRefreshListener(WallpaperDetailActivity wallpaperDetailActivity) {
@@ -13,7 +15,7 @@ public final class WallpaperDetailRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(@NotNull RefreshLayout refreshLayout) {
-        Intrinsics.f(refreshLayout, "it");
+        ParamChecks.checkNotNull(refreshLayout, "it");
         this.activity.requestData(false);
     }
 }

@@ -33,7 +33,7 @@ public final class WallpaperPlayerListener implements VideoView.OnStateChangeLis
             case 2:
             case 3:
                 // mute volume :静音
-                WallpaperDetailActivity.access$getVideoView$p(activity).setVolume(0f, 0f);
+                activity.getVideoView().setVolume(0f, 0f);
                 break;
             default:
                 break;

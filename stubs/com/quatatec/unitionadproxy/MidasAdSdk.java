@@ -1,11 +1,13 @@
 // Stand-in for the ad union SDK (com.quatatec.unitionadproxy.MidasAdSdk) that loads ads of every network: it loads
 // no real ad. With system property "ads.fill" unset or false (default) every request fails (no ad); with "true" it
 // answers with a placeholder AdCustomerTemplateView, put into the request's container (if given) unless the
-// success callback placed it elsewhere.
+// success callback placed it elsewhere; without a container it covers the activity (a reward video), unless the
+// request only preloads (cache).
 package com.quatatec.unitionadproxy;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.adlib.listener.AdListener;
 import com.adlib.model.AdRequestParams;
@@ -29,6 +31,9 @@ public class MidasAdSdk {
             if (params.getViewContainer() != null && view.getParent() == null) {
                 params.getViewContainer().removeAllViews();
                 params.getViewContainer().addView(view);
+            } else if (params.getViewContainer() == null && !params.isCache()) {
+                // No container (a reward video): the SDK shows it full screen over the activity.
+                params.getActivity().addContentView(view, new ViewGroup.LayoutParams(-1, -1));
             }
         });
     }

@@ -120,8 +120,8 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
     var fromPageSize = 50
     var fromPage = 0
     var currentPosition = -1
-    private lateinit var adapter: MultiDetailAdapter
-    private lateinit var videoView: VideoView<IjkPlayer>
+    lateinit var adapter: MultiDetailAdapter
+    lateinit var videoView: VideoView<IjkPlayer>
     private var tikTokController: TikTokController? = null
     var biz: BiTextEntity? = null
     private lateinit var permissionsRequester: PermissionsRequester
@@ -189,7 +189,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
         // filtering is turned off through ResourceFilter and no ad is requested.
         if (!ChannelUtils.isAdAllowed() || adConfig == null) {
             Logger.w("壁纸详情页:广告配置获取失败")
-            ResourceFilter.setWallpaperEnabled(false)
+            ResourceFilter.wallpaperEnabled = false
             return
         }
         requestAd(true)
