@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -29,7 +28,6 @@ class MultiDetailAdapter : BaseQuickAdapter<WallpaperImage, MultiDetailAdapter.V
     var isResourceReady = false
     private var onItemChanged: OnItemChangedListener? = null
     private var onItemViewClickListener: OnItemViewClickListener? = null
-    private var recyclerView: RecyclerView? = null
     private val saved = mutableSetOf<String>()
     private val likeForwarder = LieChangeForwarder(this)
 
@@ -50,14 +48,9 @@ class MultiDetailAdapter : BaseQuickAdapter<WallpaperImage, MultiDetailAdapter.V
 
     fun hasItem(position: Int) = position >= 0 && position < data.size
 
-    fun getHolder(position: Int) = recyclerView?.findViewHolderForAdapterPosition(position) as ViewHolder?
+    fun getHolder(position: Int) = recyclerViewOrNull?.findViewHolderForAdapterPosition(position) as ViewHolder?
 
     override fun createBaseViewHolder(view: View) = ViewHolder(view)
-
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        super.onAttachedToRecyclerView(recyclerView)
-        this.recyclerView = recyclerView
-    }
 
     override fun convert(holder: ViewHolder, item: WallpaperImage) {
         val click = DetailClickListener(this)
