@@ -77,6 +77,7 @@ public final class StandInServer {
             new WallpaperRoutes(),
             new WallpaperLikeRoutes(),
             new FeedbackRoutes(),
+            new DownloadRoutes(),
     };
 
     private final HttpServer http;
