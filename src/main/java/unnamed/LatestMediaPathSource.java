@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Emits the path of the most recently added file in external storage, or completes if there is none.
  */
-public final class LatestMediaPathSource<T> implements ObservableOnSubscribe<String> {
+public final class LatestMediaPathSource implements ObservableOnSubscribe<String> {
     public final Context context;
 
     public LatestMediaPathSource(Context context) {

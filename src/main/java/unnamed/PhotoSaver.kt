@@ -22,7 +22,7 @@ class PhotoSaver {
         /**
          * 保存图片，再通过广播，通知图库更新一张照片
          */
-        fun saveBitmap(context: Context, bitmap: Bitmap?): String {
+        fun savePhoto(context: Context, bitmap: Bitmap?): String {
             // A null bitmap gives an empty string, so callers should check it before using the
             // path.
             if (bitmap == null) return ""

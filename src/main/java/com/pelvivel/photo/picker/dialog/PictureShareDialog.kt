@@ -17,7 +17,7 @@ import unnamed.ShareWxClickListener
  * Bottom sheet of share targets. Each button gets a click listener built around this dialog.
  */
 class PictureShareDialog : BaseDialogFragment() {
-    private var mListener: ShareListener? = null
+    @JvmField var mListener: ShareListener? = null
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_share_picture

@@ -16,7 +16,7 @@ import unnamed.SureDelConfirmClickListener
  * listener.
  */
 class SureDelDialog : BaseDialogFragment() {
-    private var mListener: SureDelListener? = null
+    @JvmField var mListener: SureDelListener? = null
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_picutre_sure_del

@@ -27,10 +27,9 @@ import com.pelvivel.share.entity.ShareEntity
 import com.umeng.socialize.media.UMImage
 import kotlin.jvm.JvmField
 import unnamed.AppInstallChecker
-import unnamed.BackClickListener
 import unnamed.BitmapHolder
 import unnamed.DelClickListener
-import unnamed.ImageLoadTarget
+import unnamed.PhotoImageTarget
 import unnamed.Logger
 import unnamed.PhotoSaver
 import unnamed.SaveClickListener
@@ -105,7 +104,7 @@ class PhotoShareSaveActivity : AppCompatActivity(), PictureShareDialog.ShareList
         findViewById<RelativeLayout>(R.id.rl_save).setOnClickListener(SaveClickListener(this))
         findViewById<RelativeLayout>(R.id.rl_share).setOnClickListener(ShareClickListener(this))
         findViewById<AppCompatImageView>(R.id.iv_photo_del).setOnClickListener(DelClickListener(this))
-        findViewById<AppCompatImageView>(R.id.iv_photo_back).setOnClickListener(BackClickListener(this))
+        findViewById<AppCompatImageView>(R.id.iv_photo_back).setOnClickListener { onBackPressed() }
     }
 
     private fun loadImage(data: Any?) {
@@ -125,7 +124,7 @@ class PhotoShareSaveActivity : AppCompatActivity(), PictureShareDialog.ShareList
                 .asBitmap()
                 .load(data)
                 .apply(requestOptions)
-                .into(ImageLoadTarget(this))
+                .into(PhotoImageTarget(this))
 
     }
 
@@ -217,12 +216,12 @@ class PhotoShareSaveActivity : AppCompatActivity(), PictureShareDialog.ShareList
             // Types 1 and 2 need WeChat and type 5 needs QQ. Any other type skips the install
             // check.
             if (shareType == 1 || shareType == 2) {
-                if (!AppInstallChecker.isWeChatInstalled(this)) {
+                if (!AppInstallChecker.isWechatInstalled(this)) {
                     ToastUtil.show("未安装微信")
                     return
                 }
             } else if (shareType == 5) {
-                if (!AppInstallChecker.isQQInstalled(this)) {
+                if (!AppInstallChecker.isQqInstalled(this)) {
                     ToastUtil.show("未安装QQ")
                     return
                 }
@@ -231,7 +230,7 @@ class PhotoShareSaveActivity : AppCompatActivity(), PictureShareDialog.ShareList
             val shareEntity = ShareEntity()
             shareEntity.setShareImage(UMImage(this, mBitmap))
             shareEntity.setShareType(shareType)
-            val shareAction = ShareAction2(this, "", shareEntity, ShareCallback)
+            val shareAction = ShareAction2(this, "", shareEntity, ShareCallback {})
 
             Log.i("send_share", shareEntity.getShareImage().toString())
             shareAction.share(this, shareEntity)

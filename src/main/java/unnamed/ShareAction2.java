@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.pelvivel.share.entity.ShareEntity;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+/**
+ * Shares an entity's image with UMeng to the platform its share type names (1 WeChat, 2 Moments, 5 QQ);
+ * another type shares nothing.
+ */
+public final class ShareAction2 {
+    private final String title;
+    private final UMShareListener listener;
+
+    public ShareAction2(Activity activity, String title, ShareEntity entity, UMShareListener listener) {
+        this.title = title;
+        this.listener = listener;
+    }
+
+    public void share(Activity activity, ShareEntity entity) {
+        SHARE_MEDIA platform = entity.getShareType() == 1 ? SHARE_MEDIA.WEIXIN
+                : entity.getShareType() == 2 ? SHARE_MEDIA.WEIXIN_CIRCLE : entity.getShareType() == 5 ? SHARE_MEDIA.QQ : null;
+        if (platform != null) {
+            new ShareAction(activity).withText(title).setPlatform(platform).setCallback(listener)
+                    .withMedia(entity.getShareImage()).share();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelvivel.photo.picker.dialog.PictureShareDialog;
+
+public final class ShareMoreClickListener implements View.OnClickListener {
+    public final PictureShareDialog dialog;
+
+    public ShareMoreClickListener(PictureShareDialog pictureShareDialog) {
+        this.dialog = pictureShareDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PictureShareDialog.ShareListener shareListener = this.dialog.mListener;
+        if (shareListener != null) {
+            shareListener.shareMore();
+        }
+    }
+}
