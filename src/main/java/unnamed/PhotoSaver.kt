@@ -50,8 +50,8 @@ class PhotoSaver {
                 out.flush()
                 out.close()
 
-                // Android 10+ 通过 ContentResolver 写入 MediaStore
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // Android 10 通过 ContentResolver 写入 MediaStore (11+ refuses a _data path; the scan below adds the file)
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                     val values = ContentValues().apply {
                         put(MediaStore.Images.Media.DATA, path)
                         put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
