@@ -75,6 +75,11 @@ public class ImageLoader implements CacheManager, TfCache {
         if (provider != null) provider.pause(appContext);
     }
 
+    /** Shows url (an image address, its text form is used) in view, the request tied to context. */
+    public static void load(Context context, Object url, ImageView view) {
+        display(view, ImageOptions.with(context).url(String.valueOf(url)));
+    }
+
     public static void loadImage(String url, ImageView view) {
         loadImage(url, view, -1, -1, true, -1);
     }
