@@ -33,7 +33,7 @@ public final class ShareUtils {
     /**
      * bitmap is the shared image and bitmap2 its thumbnail.
      */
-    public final void shareImageBitmap(@NotNull Activity activity, @NotNull Bitmap bitmap, @NotNull Bitmap bitmap2, int destPlatform, @NotNull Function0<Unit> shareResultMethod) {
+    public static void shareImageBitmap(@NotNull Activity activity, @NotNull Bitmap bitmap, @NotNull Bitmap bitmap2, int destPlatform, @NotNull Function0<Unit> shareResultMethod) {
         ParamChecks.checkNotNull(activity, "activity");
         ParamChecks.checkNotNull(bitmap, "bitmap");
         ParamChecks.checkNotNull(bitmap2, "thumb");
@@ -47,7 +47,7 @@ public final class ShareUtils {
         }
     }
 
-    public final void shareImageFile(@NotNull Activity activity, @NotNull File file, int destPlatform, @NotNull Function0<Unit> shareResultMethod) {
+    public static void shareImageFile(@NotNull Activity activity, @NotNull File file, int destPlatform, @NotNull Function0<Unit> shareResultMethod) {
         ParamChecks.checkNotNull(activity, "activity");
         ParamChecks.checkNotNull(file, "file");
         ParamChecks.checkNotNull(shareResultMethod, "method");
@@ -61,7 +61,7 @@ public final class ShareUtils {
         }
     }
 
-    public final void shareImageUrl(@NotNull Activity activity, @NotNull String imageUrl, int destPlatform, @NotNull Function0<Unit> shareResultMethod) {
+    public static void shareImageUrl(@NotNull Activity activity, @NotNull String imageUrl, int destPlatform, @NotNull Function0<Unit> shareResultMethod) {
         ParamChecks.checkNotNull(activity, "activity");
         ParamChecks.checkNotNull(imageUrl, "imageUrl");
         ParamChecks.checkNotNull(shareResultMethod, "method");
@@ -78,7 +78,7 @@ public final class ShareUtils {
      * Shares with empty text. The completion function goes to ShareCallback, not the video
      * callback.
      */
-    private final void doShareImage(Activity activity, SHARE_MEDIA share_media, UMImage uMImage, Function0<Unit> function0) {
+    private static void doShareImage(Activity activity, SHARE_MEDIA share_media, UMImage uMImage, Function0<Unit> function0) {
         new ShareAction(activity).withText("").setPlatform(share_media).setCallback(new ShareCallback(function0)).withMedia(uMImage).share();
     }
 
@@ -86,7 +86,7 @@ public final class ShareUtils {
      * Title and description go on the video itself; bitmap2 becomes the thumbnail loaded through
      * the activity.
      */
-    public final void shareVideoWithTitle(@NotNull Activity activity, @NotNull Bitmap bitmap, @NotNull Bitmap bitmap2, @NotNull String videoUrl, int destPlatform, @NotNull String title, @NotNull String description, @NotNull Function0<Unit> shareResultMethod) {
+    public static void shareVideoWithTitle(@NotNull Activity activity, @NotNull Bitmap bitmap, @NotNull Bitmap bitmap2, @NotNull String videoUrl, int destPlatform, @NotNull String title, @NotNull String description, @NotNull Function0<Unit> shareResultMethod) {
         ParamChecks.checkNotNull(activity, "activity");
         ParamChecks.checkNotNull(bitmap, "bitmap");
         ParamChecks.checkNotNull(bitmap2, "thumb");
@@ -105,7 +105,7 @@ public final class ShareUtils {
         }
     }
 
-    public final void shareVideoDefault(@NotNull Activity activity, @NotNull Bitmap bitmap, @NotNull Bitmap bitmap2, @NotNull String videoUrl, int destPlatform, @NotNull Function0<Unit> shareResultMethod) {
+    public static void shareVideoDefault(@NotNull Activity activity, @NotNull Bitmap bitmap, @NotNull Bitmap bitmap2, @NotNull String videoUrl, int destPlatform, @NotNull Function0<Unit> shareResultMethod) {
         ParamChecks.checkNotNull(activity, "activity");
         ParamChecks.checkNotNull(bitmap, "bitmap");
         ParamChecks.checkNotNull(bitmap2, "thumb");
@@ -116,7 +116,7 @@ public final class ShareUtils {
         shareVideoWithTitle(activity, bitmap, bitmap2, videoUrl, destPlatform, "壁纸秀", "您的朋友为您分享了一张壁纸。", shareResultMethod);
     }
 
-    public final void shareVideoUrl(@NotNull Activity activity, @NotNull String imageUrl, @NotNull String videoUrl, int destPlatform, @NotNull Function0<Unit> shareResultMethod) {
+    public static void shareVideoUrl(@NotNull Activity activity, @NotNull String imageUrl, @NotNull String videoUrl, int destPlatform, @NotNull Function0<Unit> shareResultMethod) {
         ParamChecks.checkNotNull(activity, "activity");
         ParamChecks.checkNotNull(imageUrl, "imageUrl");
         ParamChecks.checkNotNull(videoUrl, "videoUrl");
@@ -136,7 +136,7 @@ public final class ShareUtils {
      * Shares with empty text and wraps the completion function in VideoShareCallback. Unlike
      * doShareImage, this is public and checks its arguments.
      */
-    public final void doShareVideo(@NotNull Activity activity, @NotNull SHARE_MEDIA share_media, @NotNull UMVideo uMVideo, @NotNull Function0<Unit> function0) {
+    public static void doShareVideo(@NotNull Activity activity, @NotNull SHARE_MEDIA share_media, @NotNull UMVideo uMVideo, @NotNull Function0<Unit> function0) {
         ParamChecks.checkNotNull(activity, "activity");
         ParamChecks.checkNotNull(share_media, "platform");
         ParamChecks.checkNotNull(uMVideo, "video");

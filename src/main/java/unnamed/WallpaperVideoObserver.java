@@ -26,7 +26,7 @@ public final class WallpaperVideoObserver extends BaseObserver<List<WallpaperVid
     public void onSuccess(@Nullable List<WallpaperVideo> data) {
         // Success always reports code 0 and a null message. data is passed on even when it is
         // null.
-        WallpaperImageDetailPresenter.access$getMRootView$p(this.presenter).onVideoDataResponse(true, data, 0, null);
+        this.presenter.getRootView().onVideoDataResponse(true, data, 0, null);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class WallpaperVideoObserver extends BaseObserver<List<WallpaperVid
         // The base class handles the failure first, then the view gets the same code and message
         // with a null list.
         super.onFailure(e, code, message);
-        WallpaperImageDetailPresenter.access$getMRootView$p(this.presenter).onVideoDataResponse(false, (List<WallpaperVideo>)null, code, message);
+        this.presenter.getRootView().onVideoDataResponse(false, (List<WallpaperVideo>)null, code, message);
     }
 
     @Override

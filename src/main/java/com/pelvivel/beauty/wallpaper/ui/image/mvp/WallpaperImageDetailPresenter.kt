@@ -20,11 +20,14 @@ class WallpaperImageDetailPresenter @Inject constructor(
     model: ImageDetailContract.Model,
     rootView: ImageDetailContract.View
 ) : BasePresenter<ImageDetailContract.Model, ImageDetailContract.View>(model, rootView) {
+    fun getRootView(): ImageDetailContract.View? = mRootView
+
     private fun <T> doRequest(
         tObservable: Observable<BaseResponse<T>>,
         objectObserver: BaseObserver<T>
     ) {
 
+        val mRootView = mRootView // a local, so the checks below can smart-cast it
         // Binding to DESTROY disposes the subscription with the activity or fragment, so the
         // observer does not call into a dead view. A view with neither lifecycle gets an unbound
         // subscription.
