@@ -76,6 +76,7 @@ public final class StandInServer {
             new UpgradeRoutes(),
             new WallpaperRoutes(),
             new WallpaperLikeRoutes(),
+            new VideoWallpaperRoutes(),
     };
 
     private final HttpServer http;

@@ -4,6 +4,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
 
 /**
  * 页面 View 回调的默认做法
@@ -42,5 +45,21 @@ public final class ActivityNavigator {
 
     public static void openVip(Activity activity) {
         Logger.w("ActivityNavigator", "no vip screen");
+    }
+
+    /** Fragment 页面：消息用 Toast 显示；没有加载框和可隐藏的内容 */
+    public static void showMessage(Fragment fragment, String message) {
+        if (fragment.getContext() != null) {
+            Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void showLoading(Fragment fragment) {
+    }
+
+    public static void hideLoading(Fragment fragment) {
+    }
+
+    public static void hideContent(Fragment fragment) {
     }
 }

@@ -31,4 +31,9 @@ public final class MaskHelper {
             this.categories = categories;
         }
     }
+
+    /** 引导蒙层显示过一次：记为已显示 */
+    public static void show() {
+        SharedPrefUtils.putBoolean(MASK_SHOWN, true);
+    }
 }

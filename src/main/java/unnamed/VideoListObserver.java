@@ -17,12 +17,12 @@ public final class VideoListObserver extends BaseObserver<List<WallpaperVideo>> 
 
     @Override
     public void onSuccess(@Nullable List<WallpaperVideo> t) {
-        WallpaperVideoHomePresenter.access$getMRootView$p(this.presenter).onVideoDataResponse(true, t, 0, null);
+        this.presenter.getRootView().onVideoDataResponse(true, t, 0, null);
     }
 
     @Override
     public void onFailure(@Nullable Throwable ex, int code, @Nullable String msg) {
         super.onFailure(ex, code, msg);
-        WallpaperVideoHomePresenter.access$getMRootView$p(this.presenter).onVideoDataResponse(false, null, code, msg);
+        this.presenter.getRootView().onVideoDataResponse(false, null, code, msg);
     }
 }

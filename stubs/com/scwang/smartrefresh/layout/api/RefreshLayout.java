@@ -11,4 +11,6 @@ public interface RefreshLayout {
     RefreshLayout finishRefresh(boolean success);
 
     boolean autoRefresh();
+
+    RefreshLayout finishLoadMore();
 }

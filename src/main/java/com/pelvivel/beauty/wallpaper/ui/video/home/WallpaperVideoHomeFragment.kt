@@ -159,6 +159,8 @@ class WallpaperVideoHomeFragment : LazyLoadAppFragment<WallpaperVideoHomePresent
      */
     override fun initFetchData() {
         mPresenter?.getVideoData(0)
+        // The bizhi_lock ad is preloaded (cached) with the first data, as the detail screen does.
+        requestAd()
     }
 
     override fun onAdLoadFailed(adPosition: String?, errorCode: String?, errorMsg: String?) {

@@ -55,6 +55,8 @@ class WallpaperVideoHomePresenter @Inject constructor(model: WallpaperContracts.
      */
     private fun <T> ioMain() = IoToMainTransformer.INSTANCE as ObservableTransformer<T, T>
 
+    fun getRootView(): WallpaperContracts.ModelContract? = mRootView
+
     fun getVideoData(page: Int = 0) {
         doRequest(mModel.getVideoData(page), VideoListObserver(this))
     }

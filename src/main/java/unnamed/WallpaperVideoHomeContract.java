@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * WallpaperContracts under the name WallpaperVideoHomePresenterFactory uses.
+ */
+public interface WallpaperVideoHomeContract extends WallpaperContracts {
+}

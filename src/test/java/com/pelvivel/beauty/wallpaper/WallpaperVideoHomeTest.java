@@ -1,0 +1,79 @@
+package com.pelvivel.beauty.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dueeeke.videoplayer.player.VideoView;
+import com.pelvivel.base.network.http.OkHttpWrapper;
+import com.pelvivel.beauty.wallpaper.adapter.WallpaperVideoAdapter;
+import com.pelvivel.beauty.wallpaper.ui.video.home.WallpaperVideoHomeFragment;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/** The video wallpapers: one page per video, the first one playing, its media and the bizhi_lock ad from the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperVideoHomeTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        OkHttpWrapper.getInstance().updateBaseUrl(server.url() + "/");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private boolean received(String path, String query) {
+        return server.received.stream().anyMatch(r -> r.path.equals(path) && String.valueOf(r.query).contains(query));
+    }
+
+    @Test
+    public void firstVideoPlaysAndATapPausesIt() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WallpaperVideoHomeFragment fragment = WallpaperVideoHomeFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.requireView().findViewById(R.id.feedListViewPager);
+        await(() -> list.getChildCount() == 1 && ((WallpaperVideoAdapter.VideoHolder) list.getChildAt(0).getTag()).getFeedVideoContainer().getChildCount() == 2);
+        assertEquals(6, fragment.adapter.getItemCount());
+
+        WallpaperVideoAdapter.VideoHolder page = (WallpaperVideoAdapter.VideoHolder) list.getChildAt(0).getTag();
+        VideoView<?> player = (VideoView<?>) page.getFeedVideoContainer().getChildAt(0);
+        await(player::isPlaying);
+        assertTrue(player.getUrl().endsWith("video_1") || player.getUrl().startsWith("file:"));
+        assertEquals(View.GONE, page.getFeedListQsVideoView().thumbView.getVisibility());
+        await(() -> received("/wallpaper/video", "video_1") && received("/config/adPosition", ""));
+        assertTrue(server.received.stream().anyMatch(r -> r.path.equals("/config/adPosition") && r.body.contains("bizhi_lock")));
+
+        page.getFeedListQsVideoView().performClick();
+        assertEquals(VideoView.STATE_PAUSED, player.getCurrentPlayState());
+        assertEquals(View.VISIBLE, page.getFeedListQsVideoView().playButton.getVisibility());
+    }
+}
