@@ -1,0 +1,6 @@
+// Stand-in for SmartRefreshLayout 1.x's RefreshHeader (com.scwang.smartrefresh, not served), under the name its
+// callers use; the callbacks are InternalAbstract's.
+package unnamed;
+
+public interface RefreshHeader {
+}

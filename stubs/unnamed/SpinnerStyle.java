@@ -1,0 +1,7 @@
+// Stand-in for SmartRefreshLayout 1.x's SpinnerStyle (com.scwang.smartrefresh, not served): how a header or footer
+// sits while pulled.
+package unnamed;
+
+public enum SpinnerStyle {
+    Translate, MatchLayout
+}
