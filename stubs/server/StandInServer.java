@@ -77,6 +77,7 @@ public final class StandInServer {
             new WallpaperRoutes(),
             new WallpaperLikeRoutes(),
             new VideoWallpaperRoutes(),
+            new LockRoutes(),
     };
 
     private final HttpServer http;
