@@ -77,6 +77,8 @@ public final class StandInServer {
             new WallpaperRoutes(),
             new WallpaperLikeRoutes(),
             new DownloadRoutes(),
+            new VideoWallpaperRoutes(),
+            new LockRoutes(),
     };
 
     private final HttpServer http;
