@@ -78,6 +78,8 @@ public final class StandInServer {
             new WallpaperLikeRoutes(),
             new FeedbackRoutes(),
             new DownloadRoutes(),
+            new VideoWallpaperRoutes(),
+            new LockRoutes(),
     };
 
     private final HttpServer http;
