@@ -41,6 +41,7 @@ public class UserCenterTest {
 
     @After
     public void tearDown() {
+        WallpaperStore.wallpaperDao.deleteAll();  // the database outlives the test in this JVM
         server.stop();
     }
 
