@@ -6,7 +6,7 @@ package unnamed;
 public final class ImageUrlResolver {
     public static final ImageUrlResolver instance = new ImageUrlResolver();
 
-    public String resolve(String url) {
+    public static String resolve(String url) {
         if (url == null) {
             return "";
         }

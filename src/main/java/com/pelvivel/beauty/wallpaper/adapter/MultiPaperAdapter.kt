@@ -105,7 +105,7 @@ class MultiPaperAdapter : BaseMultiItemQuickAdapter<MultiPaperEntity, BaseViewHo
         updateLike(holder, paper)
 
         // Both branches set visibility because holders are reused across items.
-        if (paper.isDynamic()) {
+        if (paper.isDynamic) {
             holder.itemView.findViewById<ImageView>(R.id.iv_dynamic).visibility = View.VISIBLE
         } else {
             holder.itemView.findViewById<ImageView>(R.id.iv_dynamic).visibility = View.GONE

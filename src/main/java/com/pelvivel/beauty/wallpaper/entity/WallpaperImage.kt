@@ -34,11 +34,11 @@ class WallpaperImage() : WallpaperLocalCount(), Serializable {
     //0-图片 1-视频
     //    1-是动态类型 isVideo = 1
 //    2-不能为空（videoUrl不能为空）
-    fun isDynamic(): Boolean = 1 == isVideo && !TextUtils.isEmpty(videoUrl)
+    val isDynamic: Boolean get() = 1 == isVideo && !TextUtils.isEmpty(videoUrl)
     /**
      * Video only when isVideo is 1 and videoUrl is non-empty; otherwise imageUrl.
      */
-    fun getDownloadUrl(): String? = if (isDynamic()) videoUrl else imageUrl
+    val downloadUrl: String? get() = if (isDynamic) videoUrl else imageUrl
     /**
      * Free items (type 0) always count as unlocked.
      */
