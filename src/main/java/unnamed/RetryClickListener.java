@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.pelvivel.beauty.wallpaper.ui.WallpaperInnerFragment;
 import com.pelvivel.beauty.wallpaper.ui.WallpaperPageFragment;
+import com.pelvivel.beauty.wallpaper.ui.detail.WallpaperDetailActivity;
 import com.pelvivel.beauty.wallpaper.widgets.SimpleStatusLayout;
 
 public final class RetryClickListener implements SimpleStatusLayout.RetryListener, View.OnClickListener {
@@ -31,8 +32,20 @@ public final class RetryClickListener implements SimpleStatusLayout.RetryListene
         this.pageFragment = pageFragment;
     }
 
+    /** The detail page's retry button (its first page failed to load). */
+    public WallpaperDetailActivity detailActivity;
+
+    public RetryClickListener(WallpaperDetailActivity detailActivity) {
+        this.fragment = null;
+        this.detailActivity = detailActivity;
+    }
+
     @Override
     public void onClick(View v) {
+        if (detailActivity != null) {
+            detailActivity.handleRetry();
+            return;
+        }
         pageFragment.handleRetry();
     }
 

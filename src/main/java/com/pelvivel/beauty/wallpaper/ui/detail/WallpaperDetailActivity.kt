@@ -449,7 +449,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
             if (AlbumHelper.isInAlbum(image.imageUrl)) {
                 Logger.d("直接从文件分享")
                 val albumFile = AlbumHelper.getAlbumFile(FileNameUtils.getFileName(image.imageUrl))
-                ShareUtils.shareImageFile(this, albumFile, shareType, ShareFileCallback)
+                ShareUtils.INSTANCE.shareImageFile(this, albumFile, shareType, ShareFileCallback)
                 return
             }
             showLoadingView()
