@@ -77,6 +77,7 @@ public final class StandInServer {
             new WallpaperRoutes(),
             new WallpaperLikeRoutes(),
             new DownloadRoutes(),
+            new VideoWallpaperRoutes(),
     };
 
     private final HttpServer http;
