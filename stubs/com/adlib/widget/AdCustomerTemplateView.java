@@ -25,6 +25,7 @@ public class AdCustomerTemplateView extends FrameLayout {
     private final TextView close;
     private OnViewCloseListener closeListener;
     private boolean shown;
+    private boolean attacheViewAd = true;
 
     public AdCustomerTemplateView(Context context, AdRequestParams params, AdListener listener) {
         super(context);
@@ -46,8 +47,13 @@ public class AdCustomerTemplateView extends FrameLayout {
         return model;
     }
 
-    /** Whether the SDK attaches the view itself; the stand-in attaches only at load, into the request's container. */
+    /** Whether the SDK attaches the view itself (at load: into the request's container, or over the activity). */
     public void setAttacheViewAd(boolean attacheViewAd) {
+        this.attacheViewAd = attacheViewAd;
+    }
+
+    public boolean isAttacheViewAd() {
+        return attacheViewAd;
     }
 
     public boolean isStyleCustomizable() {

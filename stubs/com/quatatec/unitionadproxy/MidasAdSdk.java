@@ -2,7 +2,7 @@
 // no real ad. With system property "ads.fill" unset or false (default) every request fails (no ad); with "true" it
 // answers with a placeholder AdCustomerTemplateView, put into the request's container (if given) unless the
 // success callback placed it elsewhere; without a container it covers the activity (a reward video), unless the
-// request only preloads (cache).
+// request only preloads (cache) or the screen places the view itself (placed it, or setAttacheViewAd(false)).
 package com.quatatec.unitionadproxy;
 
 import android.os.Handler;
@@ -31,7 +31,8 @@ public class MidasAdSdk {
             if (params.getViewContainer() != null && view.getParent() == null) {
                 params.getViewContainer().removeAllViews();
                 params.getViewContainer().addView(view);
-            } else if (params.getViewContainer() == null && !params.isCache()) {
+            } else if (params.getViewContainer() == null && !params.isCache() && view.getParent() == null
+                    && view.isAttacheViewAd()) {
                 // No container (a reward video): the SDK shows it full screen over the activity.
                 params.getActivity().addContentView(view, new ViewGroup.LayoutParams(-1, -1));
             }

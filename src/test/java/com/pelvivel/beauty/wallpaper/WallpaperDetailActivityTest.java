@@ -37,6 +37,7 @@ import server.StandInServer;
 import unnamed.AdPositionCache;
 import unnamed.LikeManager;
 import unnamed.ResourceFilter;
+import unnamed.VideoDatabaseManager;
 import unnamed.WallpaperStore;
 
 /** The detail screen started on a category of the stand-in server: paging, guide mask, like, reward-video unlock. */
@@ -56,6 +57,8 @@ public class WallpaperDetailActivityTest {
     public void tearDown() {
         System.clearProperty("ads.fill");
         controller.pause().stop().destroy();
+        // The database outlives the test in this JVM: drop the likes and unlocks made here.
+        VideoDatabaseManager.getInstance().getDaoSession().getWallpaperEntityDao().deleteAll();
         server.stop();
     }
 
@@ -102,8 +105,8 @@ public class WallpaperDetailActivityTest {
 
         MultiDetailAdapter.ViewHolder holder = page(detail, 3);
         holder.getView(R.id.likeIv).performClick();
-        await(() -> ShadowToast.getLatestToast() != null);
         assertTrue(LikeManager.instance.isLiked(detail.adapter.getItem(3).getUniqueId()));
+        await(() -> server.received.stream().anyMatch(r -> r.path.equals("/wallpaper/like")));
         assertEquals(String.valueOf(detail.adapter.getItem(3).getId()), server.received.stream()
                 .filter(r -> r.path.equals("/wallpaper/like")).reduce((a, b) -> b).get().query.get("id"));
 
@@ -122,8 +125,10 @@ public class WallpaperDetailActivityTest {
         View unlock = holder.getView(R.id.unLockBtn);
         assertEquals(View.VISIBLE, unlock.getVisibility());
 
+        await(() -> ShadowToast.shownToastCount() == 1);  // the start-up preload found no ad
         unlock.performClick();  // no ad to be had
-        await(() -> "视频加载失败, 请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("视频加载失败, 请稍后再试", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, unlock.getVisibility());
 
         System.setProperty("ads.fill", "true");
