@@ -78,6 +78,7 @@ public final class StandInServer {
             new WallpaperLikeRoutes(),
             new DownloadRoutes(),
             new VideoWallpaperRoutes(),
+            new LockRoutes(),
     };
 
     private final HttpServer http;

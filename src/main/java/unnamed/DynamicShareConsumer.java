@@ -18,6 +18,6 @@ public final class DynamicShareConsumer extends ImageShareConsumer {
 
     @Override
     protected void share(Bitmap bitmap, Bitmap thumb) {
-        ShareUtils.INSTANCE.shareVideoDefault(activity, bitmap, thumb, image.getVideoUrl(), type, ShareFileCallback.INSTANCE);
+        ShareUtils.shareVideoDefault(activity, bitmap, thumb, image.getVideoUrl(), type, ShareFileCallback.INSTANCE);
     }
 }

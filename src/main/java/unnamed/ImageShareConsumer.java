@@ -26,6 +26,6 @@ public class ImageShareConsumer implements Consumer<Bitmap> {
     }
 
     protected void share(Bitmap bitmap, Bitmap thumb) {
-        ShareUtils.INSTANCE.shareImageBitmap(activity, bitmap, thumb, type, ShareFileCallback.INSTANCE);
+        ShareUtils.shareImageBitmap(activity, bitmap, thumb, type, ShareFileCallback.INSTANCE);
     }
 }
