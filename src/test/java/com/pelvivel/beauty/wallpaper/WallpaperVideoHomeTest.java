@@ -1,12 +1,12 @@
 package com.pelvivel.beauty.wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +15,9 @@ import com.dueeeke.videoplayer.player.VideoView;
 import com.pelvivel.base.network.http.OkHttpWrapper;
 import com.pelvivel.beauty.wallpaper.adapter.WallpaperVideoAdapter;
 import com.pelvivel.beauty.wallpaper.ui.video.home.WallpaperVideoHomeFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -56,7 +58,7 @@ public class WallpaperVideoHomeTest {
     }
 
     @Test
-    public void firstVideoPlaysAndATapPausesIt() throws Exception {
+    public void firstVideoPlaysATapPausesItAndARefreshEndsAfterTwoSeconds() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         WallpaperVideoHomeFragment fragment = WallpaperVideoHomeFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -75,5 +77,12 @@ public class WallpaperVideoHomeTest {
         page.getFeedListQsVideoView().performClick();
         assertEquals(VideoView.STATE_PAUSED, player.getCurrentPlayState());
         assertEquals(View.VISIBLE, page.getFeedListQsVideoView().playButton.getVisibility());
+
+        SmartRefreshLayout refresh = fragment.requireView().findViewById(R.id.smartRefreshLayout);
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
+        assertTrue(refresh.isRefreshing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertFalse(refresh.isRefreshing());
     }
 }
