@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import kotlin.Unit;
 import unnamed.ShareUtils;
@@ -27,7 +28,8 @@ import unnamed.ShareUtils;
 public class WallpaperShareTest {
     @Test
     public void albumFileSharedToMomentsReachesTheShareSdk() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = controller.get();
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(activity.getPackageManager()).installPackage(wechat);
@@ -44,5 +46,6 @@ public class WallpaperShareTest {
         assertSame(file, ((UMImage) shared.media).source);
         assertSame(file, ((UMImage) shared.media).thumb.source);
         assertEquals(1, ended.get());
+        controller.pause().stop().destroy();
     }
 }
