@@ -1,0 +1,132 @@
+package com.pelvivel.beauty.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.liulishuo.okdownload.OkDownloadProvider;
+import com.pelvivel.base.network.http.OkHttpWrapper;
+import com.pelvivel.beauty.wallpaper.adapter.MultiDetailAdapter;
+import com.pelvivel.beauty.wallpaper.entity.BiTextEntity;
+import com.pelvivel.beauty.wallpaper.ui.detail.WallpaperDetailActivity;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+import unnamed.AlbumHelper;
+import unnamed.FileNameUtils;
+
+/** J10, J11, J13 from the detail screen: set as wallpaper, download to the album, share to WeChat. */
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperSetDownShareTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+    private ActivityController<WallpaperDetailActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        OkHttpWrapper.getInstance().updateBaseUrl(server.url() + "/");
+        // The manifest's okdownload provider, which Robolectric does not start by itself.
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.tool.melon.video.com.liulishuo.okdownload");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SET_WALLPAPER);
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    /** The detail screen on the category's first page, showing position with its image loaded. */
+    private MultiDetailAdapter.ViewHolder open(int position) throws Exception {
+        Intent intent = new Intent(app, WallpaperDetailActivity.class)
+                .putExtra("biText", new BiTextEntity()).putExtra("category_code", "tuijian").putExtra("pageSize", 10);
+        controller = Robolectric.buildActivity(WallpaperDetailActivity.class, intent).setup();
+        WallpaperDetailActivity detail = controller.get();
+        await(() -> detail.adapter.getItemCount() == 10);
+        ((ViewPager2) detail.findViewById(R.id.viewPager)).setCurrentItem(position, false);
+        await(() -> detail.adapter.getHolder(position) != null && detail.adapter.isResourceReady);
+        return detail.adapter.getHolder(position);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void setAsWallpaperDownloadsTheImageThenSetsIt() throws Exception {
+        open(0).getView(R.id.iv_wallpaper).performClick();
+        WallpaperManager wallpapers = WallpaperManager.getInstance(app);
+        await(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+        Bitmap set = shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        assertEquals(90, set.getWidth());
+        assertEquals(160, set.getHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void downloadSavesToTheAlbumAndOnlyOnce() throws Exception {
+        MultiDetailAdapter.ViewHolder holder = open(2);
+        File album = AlbumHelper.getAlbumFile(FileNameUtils.getFileName(controller.get().adapter.getItem(2).getImageUrl()));
+        holder.getView(R.id.downIv).performClick();
+        await(() -> "保存至相册成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(album.length() > 0);
+
+        Thread.sleep(500);  // past the click guard
+        holder.getView(R.id.downIv).performClick();
+        await(() -> "已下载".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void shareToWeChatSendsTheAlbumCopy() throws Exception {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+        MultiDetailAdapter.ViewHolder holder = open(0);
+        File album = AlbumHelper.getAlbumFile(FileNameUtils.getFileName(controller.get().adapter.getItem(0).getImageUrl()));
+        album.getParentFile().mkdirs();
+        Files.write(album.toPath(), new byte[] {1, 2, 3});
+
+        holder.getView(R.id.iv_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("share");
+        dialog.requireView().findViewById(R.id.wxLayout).performClick();
+
+        ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
+        assertEquals(SHARE_MEDIA.WEIXIN, shared.platform);
+        assertEquals(album, ((UMImage) shared.media).source);
+    }
+}
