@@ -76,9 +76,11 @@ public class LockScreenTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(LockActivity.class.getName(), started.getComponent().getClassName());
 
+        SimpleDateFormat clock = new SimpleDateFormat("HH:mm", Locale.CHINA);
+        String before = clock.format(new Date());
         LockActivity lock = Robolectric.buildActivity(LockActivity.class, started).setup().get();
-        assertEquals(new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date()),
-                ((TextView) lock.findViewById(R.id.tv_lock_time)).getText().toString());
+        String shown = ((TextView) lock.findViewById(R.id.tv_lock_time)).getText().toString();
+        assertTrue(shown, shown.equals(before) || shown.equals(clock.format(new Date())));
         String date = ((TextView) lock.findViewById(R.id.tv_lock_date)).getText().toString();
         assertTrue(date, date.matches(new SimpleDateFormat("M月d日 EEEE", Locale.CHINA).format(new Date())
                 + " 闰?[正二三四五六七八九十冬腊]月(初.|十.|二十|廿.|三十)"));
