@@ -1,13 +1,17 @@
 package unnamed;
 
 import com.pelvivel.base.network.http.ApiManage;
+import com.pelvivel.beauty.db.dao.WallpaperEntityDao;
+import com.pelvivel.beauty.db.entity.wallpaper.WallpaperEntity;
 import com.pelvivel.beauty.wallpaper.entity.WallpaperVideo;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * 本地的示例视频壁纸列表（视频首页与图片详情的数据）；封面和视频文件放在视频服务器上（ApiManage.getVideoURL()）。
+ * getWallpapers: the user's own wallpapers on this device, those liked, newest first.
  */
 public final class WallpaperDataSource {
     public static final WallpaperDataSource instance = new WallpaperDataSource();
@@ -31,5 +35,13 @@ public final class WallpaperDataSource {
             videos.add(video);
         }
         return videos;
+    }
+
+    public List<WallpaperEntity> getWallpapers() {
+        if (WallpaperStore.wallpaperDao == null) {
+            return Collections.emptyList();
+        }
+        return WallpaperStore.wallpaperDao.queryBuilder().where(WallpaperEntityDao.Properties.Liked.eq(1))
+                .orderDesc(WallpaperEntityDao.Properties.CreateTime).list();
     }
 }
