@@ -5,15 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dueeeke.videoplayer.player.VideoView;
 import com.pelvivel.base.network.http.OkHttpWrapper;
 import com.pelvivel.beauty.wallpaper.adapter.WallpaperVideoAdapter;
+import com.pelvivel.beauty.wallpaper.ui.FragmentContainerActivity;
+import com.pelvivel.beauty.wallpaper.ui.WallpaperTestActivity;
 import com.pelvivel.beauty.wallpaper.ui.video.home.WallpaperVideoHomeFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -29,7 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** The video wallpapers: one page per video, the first one playing, its media and the bizhi_lock ad from the stand-in server. */
+/**
+ * The video wallpapers, opened from the developer launcher as the app does: one page per video, the first one playing,
+ * its media and the bizhi_lock ad from the stand-in server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperVideoHomeTest {
     private StandInServer server;
@@ -58,10 +63,12 @@ public class WallpaperVideoHomeTest {
     }
 
     @Test
-    public void firstVideoPlaysATapPausesItAndARefreshEndsAfterTwoSeconds() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        WallpaperVideoHomeFragment fragment = WallpaperVideoHomeFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    public void launcherOpensVideoHomeWhoseFirstVideoPlaysPausesOnATapAndRefreshes() throws Exception {
+        WallpaperTestActivity launcher = Robolectric.buildActivity(WallpaperTestActivity.class).setup().get();
+        launcher.findViewById(R.id.btnVideoHome).performClick();
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        FragmentContainerActivity host = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
+        WallpaperVideoHomeFragment fragment = (WallpaperVideoHomeFragment) host.getSupportFragmentManager().findFragmentById(R.id.contentLayout);
         RecyclerView list = fragment.requireView().findViewById(R.id.feedListViewPager);
         await(() -> list.getChildCount() == 1 && ((WallpaperVideoAdapter.VideoHolder) list.getChildAt(0).getTag()).getFeedVideoContainer().getChildCount() == 2);
         assertEquals(6, fragment.adapter.getItemCount());
@@ -84,5 +91,7 @@ public class WallpaperVideoHomeTest {
         assertTrue(refresh.isRefreshing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertFalse(refresh.isRefreshing());
+
+        assertTrue("no tag, no screen", Robolectric.buildActivity(FragmentContainerActivity.class).setup().get().isFinishing());
     }
 }
