@@ -3,9 +3,9 @@ package unnamed;
 import com.pelvivel.upgrade.oss.InitOssCallback;
 
 public class OssInitRunnable implements Runnable {
-    public final OssInitializer owner;
+    public final FetchOssTokenSuccess owner;
 
-    public OssInitRunnable(OssInitializer ossInitializer1) {
+    public OssInitRunnable(FetchOssTokenSuccess ossInitializer1) {
         this.owner = ossInitializer1;
     }
 

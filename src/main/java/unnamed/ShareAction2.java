@@ -7,6 +7,8 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import kotlin.Unit;
+
 /**
  * Shares an entity's image with UMeng to the platform its share type names (1 WeChat, 2 Moments, 5 QQ);
  * another type shares nothing.
@@ -18,6 +20,17 @@ public final class ShareAction2 {
     public ShareAction2(Activity activity, String title, ShareEntity entity, UMShareListener listener) {
         this.title = title;
         this.listener = listener;
+    }
+
+    /** As above; listener is told the platform of a share that went through. */
+    public ShareAction2(Activity activity, String title, ShareEntity entity, ShareHelper.OnShareResultListener listener) {
+        this(activity, title, entity, new ShareCallback(() -> Unit.INSTANCE) {
+            @Override
+            public void onResult(SHARE_MEDIA platform) {
+                super.onResult(platform);
+                listener.onResult(platform);
+            }
+        });
     }
 
     public void share(Activity activity, ShareEntity entity) {

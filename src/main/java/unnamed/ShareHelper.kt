@@ -4,22 +4,28 @@ import android.app.Activity
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import com.pelvivel.share.entity.ShareEntity
+import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 
 class ShareHelper {
+    /** Told the platform a share went through to. */
+    fun interface OnShareResultListener {
+        fun onResult(platform: SHARE_MEDIA)
+    }
+
     companion object {
         fun shareBitmap(context: Activity, shareType: Int, mBitmap: Bitmap) {
             // Types 1 and 2 require WeChat and type 5 requires QQ; a missing app shows a message
             // and nothing is shared.
             if (shareType == 1 || shareType == 2) {
-                if (!AppInstallChecker.isWeChatInstalled(context)) {
-                    MessageHelper.show("未安装微信")
+                if (!AppInstallChecker.isWechatInstalled(context)) {
+                    ToastUtil.show("未安装微信")
                     return
                 }
             }
             if (shareType == 5) {
-                if (!AppInstallChecker.isQQInstalled(context)) {
-                    MessageHelper.show("未安装QQ")
+                if (!AppInstallChecker.isQqInstalled(context)) {
+                    ToastUtil.show("未安装QQ")
                     return
                 }
             }
@@ -27,27 +33,27 @@ class ShareHelper {
             entity.setShareImage(UMImage(context, mBitmap))
             entity.setShareType(shareType)
 
-            var shareListener = ShareAction(context, "", entity, BitmapShareListener)
+            var shareListener = ShareAction2(context, "", entity, BitmapShareListener)
             shareListener.share(context, entity)
         }
 
         fun shareImageUrl(context: Activity, shareType: Int, url: String) {
             if (shareType == 1 || shareType == 2) {
-                if (!AppInstallChecker.isWeChatInstalled(context)) {
-                    MessageHelper.show("未安装微信")
+                if (!AppInstallChecker.isWechatInstalled(context)) {
+                    ToastUtil.show("未安装微信")
                     return
                 }
             }
             if (shareType == 5) {
-                if (!AppInstallChecker.isQQInstalled(context)) {
-                    MessageHelper.show("未安装QQ")
+                if (!AppInstallChecker.isQqInstalled(context)) {
+                    ToastUtil.show("未安装QQ")
                     return
                 }
             }
             // This check runs after the app checks, so a missing-app message takes precedence over
             // the data-error message.
             if (url.isEmpty()) {
-                MessageHelper.show("数据异常")
+                ToastUtil.show("数据异常")
                 return
             }
             val entity = ShareEntity()
@@ -63,7 +69,7 @@ class ShareHelper {
             entity.shareImage.compressStyle = UMImage.CompressStyle.QUALITY
             entity.shareType = shareType
 
-            var shareListener = ShareAction(context, "", entity, UrlShareListener)
+            var shareListener = ShareAction2(context, "", entity, UrlShareListener)
             shareListener.share(context, entity)
         }
 
@@ -72,14 +78,14 @@ class ShareHelper {
          */
         fun shareImageFile(context: Activity, shareType: Int, filePath: String) {
             if (shareType == 1 || shareType == 2) {
-                if (!AppInstallChecker.isWeChatInstalled(context)) {
-                    MessageHelper.show("未安装微信")
+                if (!AppInstallChecker.isWechatInstalled(context)) {
+                    ToastUtil.show("未安装微信")
                     return
                 }
             }
             if (shareType == 5) {
-                if (!AppInstallChecker.isQQInstalled(context)) {
-                    MessageHelper.show("未安装QQ")
+                if (!AppInstallChecker.isQqInstalled(context)) {
+                    ToastUtil.show("未安装QQ")
                     return
                 }
             }
@@ -87,7 +93,7 @@ class ShareHelper {
             entity.setShareImage(UMImage(context, filePath))
             entity.setShareType(shareType)
 
-            var shareListener = ShareAction(context, "", entity, EmptyShareListener)
+            var shareListener = ShareAction2(context, "", entity, EmptyShareListener.INSTANCE)
             shareListener.share(context, entity)
         }
     }
