@@ -6,7 +6,8 @@ import com.pelvivel.upgrade.oss.InitOssCallback;
 import io.reactivex.functions.Consumer;
 
 /**
- * Hands the OSS token answer on: the waiting download or upload goes on only when the server granted one.
+ * Hands the OSS token answer on: the waiting download or upload goes on (through OssInitRunnable) only when the
+ * server granted one.
  */
 public class FetchOssTokenSuccess implements Consumer<BaseResponse<Object>> {
     public final UpgradeManager manager;
@@ -22,7 +23,9 @@ public class FetchOssTokenSuccess implements Consumer<BaseResponse<Object>> {
         boolean ok = response != null && response.isSuccess() && response.getData() != null;
         if (ok) {
             OssClient.token = response.getData();
+            new OssInitRunnable(this).run();
+        } else {
+            callback.onSuccess(false);
         }
-        callback.onSuccess(ok);
     }
 }
