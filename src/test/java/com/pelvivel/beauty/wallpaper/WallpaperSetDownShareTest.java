@@ -15,6 +15,8 @@ import android.os.Looper;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.Gson;
+import com.pelvivel.beauty.ad.bean.AdConfigEntity;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.pelvivel.base.network.http.OkHttpWrapper;
 import com.pelvivel.beauty.wallpaper.adapter.MultiDetailAdapter;
@@ -40,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import unnamed.AdPositionCache;
 import unnamed.AlbumHelper;
 import unnamed.FileNameUtils;
 
@@ -57,6 +60,8 @@ public class WallpaperSetDownShareTest {
         // The manifest's okdownload provider, which Robolectric does not start by itself.
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.tool.melon.video.com.liulishuo.okdownload");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SET_WALLPAPER);
+        // Locking off: an earlier test in this JVM may have left the bizhi_lock position cached as open.
+        AdPositionCache.put(new Gson().fromJson("{adPosition: bizhi_lock, isOpen: 0}", AdConfigEntity.AdListBean.class));
     }
 
     @After
