@@ -19,10 +19,10 @@ public final class BitmapTarget extends CustomTarget<Bitmap> {
     public final int itemPosition;
 
     public BitmapTarget(ImageLoadTask owner, int itemIndex, int itemPosition, int width, int height) {
+        super(width, height);
         this.owner = owner;
         this.itemIndex = itemIndex;
         this.itemPosition = itemPosition;
-        super(width, height);
     }
 
     @Override

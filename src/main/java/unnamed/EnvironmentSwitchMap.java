@@ -5,23 +5,23 @@ public class EnvironmentSwitchMap {
      * Maps each EnvType ordinal to a case number from 1 to 4. Each entry has its own try, so a
      * constant that no longer exists leaves its slot at 0 instead of failing class init.
      */
-    public static final int[] $SwitchMap$unnamed$EnvConfig$EnvType = new int[EnvConfig.EnvType.values().length];
+    public static final int[] $SwitchMap$unnamed$EnvConfig$EnvType = new int[AppConfig.BuildType.values().length];
 
     static {
         try {
-            $SwitchMap$unnamed$EnvConfig$EnvType[EnvConfig.EnvType.Dev.ordinal()] = 1;
+            $SwitchMap$unnamed$EnvConfig$EnvType[AppConfig.BuildType.Dev.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$EnvConfig$EnvType[EnvConfig.EnvType.Test.ordinal()] = 2;
+            $SwitchMap$unnamed$EnvConfig$EnvType[AppConfig.BuildType.Test.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$EnvConfig$EnvType[EnvConfig.EnvType.Uat.ordinal()] = 3;
+            $SwitchMap$unnamed$EnvConfig$EnvType[AppConfig.BuildType.Uat.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$EnvConfig$EnvType[EnvConfig.EnvType.Product.ordinal()] = 4;
+            $SwitchMap$unnamed$EnvConfig$EnvType[AppConfig.BuildType.Product.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
     }

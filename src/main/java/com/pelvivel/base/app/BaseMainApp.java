@@ -33,6 +33,7 @@ import unnamed.VideoDatabaseManager;
 import unnamed.WallpaperApi;
 import unnamed.LoadOperationsTask;
 import unnamed.WallpaperStore;
+import unnamed.VideoCallbackRegistrar;
 
 /**
  * 应用基类：持有 AppComponent，维护 Activity 栈与前后台状态；initFirst 初始化路由等第三方组件。
@@ -71,6 +72,7 @@ public class BaseMainApp extends BaseApplication {
         OkHttpWrapper.getInstance().setInterceptHandler(new HeaderInterceptor(application));
         RouteTables.init(application);
         XNPlus.init(application);
+        VideoCallbackRegistrar.registerVideoCallback();
         new AdConfigManager().requestAdConfig(null);
         LoadOperationsTask.start(application);
     }

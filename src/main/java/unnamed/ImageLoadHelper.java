@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owner of a DrawableTarget.
+ */
+public class ImageLoadHelper {
+}

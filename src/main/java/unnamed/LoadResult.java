@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ResultCallback is given when data is loaded or updated.
+ */
+public class LoadResult {
+}
