@@ -17,7 +17,7 @@ public class DialogCloseListener implements DialogCallback {
     public void onConfirm(final String text) {
         // Dismisses first, then navigates with the stored activity. The text argument is ignored.
         GuideDialog.getDialog(this.host).dismiss();
-        GuideNavigator.navigate(activity);
+        WallpaperDetailLauncher.launch(activity);
         return;
     }
 
