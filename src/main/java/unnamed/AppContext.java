@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Static view of AppHolder, as ImageLoader and ReceiverRegistration call it.
+ * Static view of AppHolder, as ImageLoader calls it.
  */
 public final class AppContext {
     private AppContext() {

@@ -125,6 +125,11 @@ public class StartApp {
                 System.out.println("The manifest names no launcher activity: give one with -Dstart=<activity class or ARouter path>");
             }
         }
+        for (String name : System.getProperties().stringPropertyNames()) {  // -Dstart.extra.<name>=<value>
+            if (intent != null && name.startsWith("start.extra.")) {
+                intent.putExtra(name.substring("start.extra.".length()), System.getProperty(name));
+            }
+        }
         ActivityController<? extends Activity> front = null;
         for (int hop = 1; intent != null && hop <= HOPS; hop++) {
             ComponentName component = intent.getComponent() != null ? intent.getComponent()

@@ -15,8 +15,6 @@ import android.os.Looper;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.gson.Gson;
-import com.pelvivel.beauty.ad.bean.AdConfigEntity;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.pelvivel.base.network.http.OkHttpWrapper;
 import com.pelvivel.beauty.wallpaper.adapter.MultiDetailAdapter;
@@ -42,9 +40,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
-import unnamed.AdPositionCache;
 import unnamed.AlbumHelper;
 import unnamed.FileNameUtils;
+import unnamed.ResourceFilter;
 
 /** J10, J11, J13 from the detail screen: set as wallpaper, download to the album, share to WeChat. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,12 +58,13 @@ public class WallpaperSetDownShareTest {
         // The manifest's okdownload provider, which Robolectric does not start by itself.
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.tool.melon.video.com.liulishuo.okdownload");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SET_WALLPAPER);
-        // Locking off: an earlier test in this JVM may have left the bizhi_lock position cached as open.
-        AdPositionCache.put(new Gson().fromJson("{adPosition: bizhi_lock, isOpen: 0}", AdConfigEntity.AdListBean.class));
+        // No wallpaper locked, as without a bizhi_lock config, whatever config an earlier test in this JVM cached.
+        ResourceFilter.INSTANCE.setWallpaperEnabled(false);
     }
 
     @After
     public void tearDown() {
+        ResourceFilter.INSTANCE.setWallpaperEnabled(true);
         controller.pause().stop().destroy();
         server.stop();
     }
