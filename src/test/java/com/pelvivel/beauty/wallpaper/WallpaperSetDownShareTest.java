@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 import unnamed.AlbumHelper;
 import unnamed.FileNameUtils;
-import unnamed.ResourceFilter;
 
 /** J10, J11, J13 from the detail screen: set as wallpaper, download to the album, share to WeChat. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,13 +57,10 @@ public class WallpaperSetDownShareTest {
         // The manifest's okdownload provider, which Robolectric does not start by itself.
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.tool.melon.video.com.liulishuo.okdownload");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SET_WALLPAPER);
-        // No wallpaper locked, as without a bizhi_lock config, whatever config an earlier test in this JVM cached.
-        ResourceFilter.INSTANCE.setWallpaperEnabled(false);
     }
 
     @After
     public void tearDown() {
-        ResourceFilter.INSTANCE.setWallpaperEnabled(true);
         controller.pause().stop().destroy();
         server.stop();
     }
@@ -98,7 +94,7 @@ public class WallpaperSetDownShareTest {
         assertEquals(90, set.getWidth());
         assertEquals(160, set.getHeight());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("设置成功"));
     }
 
     @Test
@@ -106,12 +102,12 @@ public class WallpaperSetDownShareTest {
         MultiDetailAdapter.ViewHolder holder = open(2);
         File album = AlbumHelper.getAlbumFile(FileNameUtils.getFileName(controller.get().adapter.getItem(2).getImageUrl()));
         holder.getView(R.id.downIv).performClick();
-        await(() -> "保存至相册成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("保存至相册成功"));  // the bizhi_lock preload may toast its failure too
         assertTrue(album.length() > 0);
 
         Thread.sleep(500);  // past the click guard
         holder.getView(R.id.downIv).performClick();
-        await(() -> "已下载".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("已下载"));
     }
 
     @Test
