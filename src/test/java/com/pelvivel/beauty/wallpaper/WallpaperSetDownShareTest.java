@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 import unnamed.AlbumHelper;
+import unnamed.FastClickGuard;
 import unnamed.FileNameUtils;
 
 /** J10, J11, J13 from the detail screen: set as wallpaper, download to the album, share to WeChat. */
@@ -57,6 +58,7 @@ public class WallpaperSetDownShareTest {
         // The manifest's okdownload provider, which Robolectric does not start by itself.
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.tool.melon.video.com.liulishuo.okdownload");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SET_WALLPAPER);
+        FastClickGuard.lastClickTime = 0;  // an earlier test's click may be under the guard's 400 ms
     }
 
     @After
