@@ -6,6 +6,7 @@ import android.os.Environment
 import android.view.View
 import com.adlib.model.AdInfoModel
 import com.bumptech.glide.Glide
+import com.pelvivel.base.network.http.ApiManage
 import com.pelvivel.base.fragment.LazyLoadAppFragment
 import com.pelvivel.beauty.wallpaper.R
 import com.pelvivel.beauty.wallpaper.entity.WallpaperVideo
@@ -50,7 +51,8 @@ class WallpaperImageDetailFragment : LazyLoadAppFragment<WallpaperImageDetailPre
         // The default is used only when the key is missing. If arguments is null, url is null and
         // the !! below throws, so the fragment must be given a bundle.
         val url =
-            arguments?.getString("url", "http://203.0.113.10/down/wallpaper_place_2.jfif")
+            // The setting server.url, when given, points the default at that server.
+            arguments?.getString("url", System.getProperty(ApiManage.URL_PROPERTY, "http://203.0.113.10") + "/down/wallpaper_place_2.jfif")
 
         // The task is built once per fragment instance; if the view is recreated, the existing
         // task is kept even if the url argument has changed.
