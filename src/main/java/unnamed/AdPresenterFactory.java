@@ -2,8 +2,10 @@ package unnamed;
 
 import android.app.Application;
 
+import com.pelvivel.beauty.ad.mvp.model.AdModel;
 import com.pelvivel.beauty.ad.mvp.presenter.AdPresenter;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -39,6 +41,14 @@ public final class AdPresenterFactory implements Factory<AdPresenter> {
 
     public static AdPresenterFactory create(Provider provider, Provider provider2, Provider<RxErrorHandler> provider3, Provider<Application> provider4, Provider provider5, Provider provider6) {
         return new AdPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6);
+    }
+
+    /** One ad presenter for a screen's component: its AdModule over the app component's services. */
+    public static Provider<AdPresenter> provider(AdModule adModule, AppComponent appComponent) {
+        Provider<AdModel> adModelProvider = AdModelFactory.create(appComponent::repositoryManager, appComponent::application);
+        return DoubleCheck.provider(create(AdRepositoryModule.provideRepository(adModule, adModelProvider),
+                ProviderFactory.create(adModule), appComponent::rxErrorHandler, appComponent::application,
+                appComponent::tfCache, appComponent::pfService));
     }
 
     public static AdPresenter provideAdPresenter(AdContract.Model model, AdContract.View view) {

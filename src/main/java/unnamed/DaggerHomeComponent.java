@@ -1,11 +1,9 @@
 package unnamed;
 
-import com.pelvivel.beauty.ad.mvp.model.AdModel;
 import com.pelvivel.beauty.ad.mvp.presenter.AdPresenter;
 import com.pelvivel.beauty.home.presenter.HomeActivityPresenter;
 import com.pelvivel.beauty.home.ui.activity.HomeActivity;
 
-import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -20,14 +18,7 @@ public final class DaggerHomeComponent {
 
     private DaggerHomeComponent(AdModule adModule, AppComponent appComponent, HomeActivity view) {
         presenterProvider = () -> new HomeActivityPresenter(view);
-        Provider<AdModel> adModelProvider = AdModelFactory.create(appComponent::repositoryManager, appComponent::application);
-        adPresenterProvider = DoubleCheck.provider(AdPresenterFactory.create(
-                AdRepositoryModule.provideRepository(adModule, adModelProvider),
-                ProviderFactory.create(adModule),
-                appComponent::rxErrorHandler,
-                appComponent::application,
-                appComponent::tfCache,
-                appComponent::pfService));
+        adPresenterProvider = AdPresenterFactory.provider(adModule, appComponent);
     }
 
     public static Builder builder() {

@@ -1,12 +1,10 @@
 package unnamed;
 
-import com.pelvivel.beauty.ad.mvp.model.AdModel;
 import com.pelvivel.beauty.ad.mvp.presenter.AdPresenter;
 import com.pelvivel.outapp.lockscreen.sp1.LockActivity;
 import com.pelvivel.outapp.lockscreen.sp1.mvp.model.LockActivityModel;
 import com.pelvivel.outapp.lockscreen.sp1.mvp.presenter.LockActivityPresenter;
 
-import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -23,14 +21,7 @@ public final class DaggerLockComponent {
             return presenter;
         };
         AdModule adModule = new AdModule(view);
-        Provider<AdModel> adModelProvider = AdModelFactory.create(appComponent::repositoryManager, appComponent::application);
-        adPresenterProvider = DoubleCheck.provider(AdPresenterFactory.create(
-                AdRepositoryModule.provideRepository(adModule, adModelProvider),
-                ProviderFactory.create(adModule),
-                appComponent::rxErrorHandler,
-                appComponent::application,
-                appComponent::tfCache,
-                appComponent::pfService));
+        adPresenterProvider = AdPresenterFactory.provider(adModule, appComponent);
     }
 
     public void inject(LockActivity activity) {

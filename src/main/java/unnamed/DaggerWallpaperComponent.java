@@ -1,10 +1,8 @@
 package unnamed;
 
-import com.pelvivel.beauty.ad.mvp.model.AdModel;
 import com.pelvivel.beauty.ad.mvp.presenter.AdPresenter;
 import com.pelvivel.beauty.wallpaper.ui.detail.WallpaperDetailActivity;
 
-import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -20,14 +18,7 @@ public final class DaggerWallpaperComponent {
     private DaggerWallpaperComponent(AdModule adModule, AppComponent appComponent, WallpaperDetailActivity activity) {
         presenterProvider = WallpaperDetailPresenterFactory.create(
                 WallpaperDetailModel_Factory.create(appComponent::repositoryManager)::get, () -> activity);
-        Provider<AdModel> adModelProvider = AdModelFactory.create(appComponent::repositoryManager, appComponent::application);
-        adPresenterProvider = DoubleCheck.provider(AdPresenterFactory.create(
-                AdRepositoryModule.provideRepository(adModule, adModelProvider),
-                ProviderFactory.create(adModule),
-                appComponent::rxErrorHandler,
-                appComponent::application,
-                appComponent::tfCache,
-                appComponent::pfService));
+        adPresenterProvider = AdPresenterFactory.provider(adModule, appComponent);
     }
 
     public static Builder builder() {
