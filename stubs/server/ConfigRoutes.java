@@ -5,6 +5,8 @@
  */
 package server;
 
+import static server.StandInServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -44,13 +46,5 @@ public final class ConfigRoutes implements Consumer<StandInServer> {
         } catch (RuntimeException e) {
             return null;
         }
-    }
-
-    private static StandInServer.Response answer(int code, String msg, JsonElement data) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", code);
-        answer.addProperty("msg", msg);
-        answer.add("data", data);
-        return StandInServer.Response.json(answer.toString());
     }
 }

@@ -4,9 +4,10 @@
  */
 package server;
 
+import static server.StandInServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
@@ -35,13 +36,5 @@ public final class LockRoutes implements Consumer<StandInServer> {
             JsonArray days = JsonParser.parseString(StandInServer.data("weather.json")).getAsJsonObject().getAsJsonArray("days");
             return answer(0, "ok", days.get(day.getDayOfYear() % days.size()));
         });
-    }
-
-    private static StandInServer.Response answer(int code, String msg, JsonElement data) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", code);
-        answer.addProperty("msg", msg);
-        answer.add("data", data);
-        return StandInServer.Response.json(answer.toString());
     }
 }

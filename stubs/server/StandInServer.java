@@ -5,6 +5,8 @@
  */
 package server;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -113,6 +115,15 @@ public final class StandInServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** The app API's answer: code, msg and data as JSON. */
+    public static Response answer(int code, String msg, JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("msg", msg);
+        answer.add("data", data);
+        return Response.json(answer.toString());
     }
 
     /** A data file of the stand-in, read as text. */

@@ -4,6 +4,8 @@
  */
 package server;
 
+import static server.StandInServer.answer;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -57,14 +59,6 @@ public final class UpgradeRoutes implements Consumer<StandInServer> {
         JsonObject data = new JsonObject();
         data.addProperty("token", sha1(appCode + ":" + request.query.get("appId")));
         return answer(0, "ok", data);
-    }
-
-    private static StandInServer.Response answer(int code, String msg, JsonObject data) {
-        JsonObject body = new JsonObject();
-        body.addProperty("code", code);
-        body.addProperty("msg", msg);
-        body.add("data", data);
-        return StandInServer.Response.json(body.toString());
     }
 
     private static String sha1(String text) {

@@ -5,6 +5,8 @@
  */
 package server;
 
+import static server.StandInServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -64,14 +66,6 @@ public final class WallpaperRoutes implements Consumer<StandInServer> {
             return answer(0, "ok", entity);
         });
         server.route("/wallpaper/image", request -> image(String.valueOf(request.query.get("name"))));
-    }
-
-    private static StandInServer.Response answer(int code, String msg, com.google.gson.JsonElement data) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", code);
-        answer.addProperty("msg", msg);
-        answer.add("data", data);
-        return StandInServer.Response.json(answer.toString());
     }
 
     /** A plain image whose color follows its name. */
