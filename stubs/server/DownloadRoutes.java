@@ -13,7 +13,6 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.function.Consumer;
 
@@ -34,7 +33,7 @@ public final class DownloadRoutes implements Consumer<StandInServer> {
         }
         for (Map.Entry<String, com.google.gson.JsonElement> video : data.getAsJsonObject("videos").entrySet()) {
             int seconds = video.getValue().getAsJsonObject().get("seconds").getAsInt();
-            server.route("/down/" + video.getKey(), request -> video(video.getKey(), seconds));
+            server.route("/down/" + video.getKey(), request -> VideoWallpaperRoutes.mp4(video.getKey(), 28 + seconds * 1024));
         }
     }
 
@@ -47,20 +46,5 @@ public final class DownloadRoutes implements Consumer<StandInServer> {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "jpg", out);
         return new StandInServer.Response(200, "image/jpeg", out.toByteArray());
-    }
-
-    /** An ftyp box, then an mdat box of 1024 bytes a second derived from the name. */
-    private static StandInServer.Response video(String name, int seconds) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] ftyp = {0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm'};
-        out.write(ftyp, 0, ftyp.length);
-        int length = 8 + seconds * 1024;
-        out.write(new byte[] {(byte) (length >>> 24), (byte) (length >>> 16), (byte) (length >>> 8), (byte) length}, 0, 4);
-        out.write("mdat".getBytes(StandardCharsets.US_ASCII), 0, 4);
-        byte[] seed = name.getBytes(StandardCharsets.UTF_8);
-        for (int i = 0; i < seconds * 1024; i++) {
-            out.write(seed[i % seed.length] ^ i);
-        }
-        return new StandInServer.Response(200, "video/mp4", out.toByteArray());
     }
 }

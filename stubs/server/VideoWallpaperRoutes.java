@@ -22,14 +22,19 @@ public final class VideoWallpaperRoutes implements Consumer<StandInServer> {
             if (name == null || !sizes.has(name)) {
                 return new StandInServer.Response(404, "text/plain", ("no video " + name).getBytes(StandardCharsets.UTF_8));
             }
-            ByteBuffer mp4 = ByteBuffer.allocate(Math.max(28, sizes.get(name).getAsInt()));
-            mp4.putInt(20).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200)
-                    .put("isom".getBytes(StandardCharsets.US_ASCII));
-            mp4.putInt(mp4.capacity() - 20).put("mdat".getBytes(StandardCharsets.US_ASCII));
-            byte[] payload = new byte[mp4.remaining()];
-            new Random(name.hashCode()).nextBytes(payload);
-            mp4.put(payload);
-            return new StandInServer.Response(200, "video/mp4", mp4.array());
+            return mp4(name, sizes.get(name).getAsInt());
         });
+    }
+
+    /** An MP4 of the given size (at least 28 bytes): an ftyp box, then an mdat box of bytes following from the name. */
+    static StandInServer.Response mp4(String name, int size) {
+        ByteBuffer mp4 = ByteBuffer.allocate(Math.max(28, size));
+        mp4.putInt(20).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200)
+                .put("isom".getBytes(StandardCharsets.US_ASCII));
+        mp4.putInt(mp4.capacity() - 20).put("mdat".getBytes(StandardCharsets.US_ASCII));
+        byte[] payload = new byte[mp4.remaining()];
+        new Random(name.hashCode()).nextBytes(payload);
+        mp4.put(payload);
+        return new StandInServer.Response(200, "video/mp4", mp4.array());
     }
 }
