@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 import unnamed.AdPositionCache;
 import unnamed.LikeManager;
+import unnamed.FastClickGuard;
 import unnamed.ResourceFilter;
 import unnamed.VideoDatabaseManager;
 import unnamed.WallpaperStore;
@@ -51,6 +52,7 @@ public class WallpaperDetailActivityTest {
         server = StandInServer.start();
         OkHttpWrapper.getInstance().updateBaseUrl(server.url() + "/");
         ResourceFilter.INSTANCE.setWallpaperEnabled(true);
+        FastClickGuard.lastClickTime = 0;  // an earlier test's click may be under the guard's 400 ms
     }
 
     @After
