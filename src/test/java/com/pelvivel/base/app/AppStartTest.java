@@ -1,20 +1,19 @@
 package com.pelvivel.base.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.os.Looper;
+
+import app.core.SdkManager;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.pelvivel.beauty.db.entity.wallpaper.WallpaperEntity;
 import com.pelvivel.beauty.home.ui.activity.HomeActivity;
 import com.pelvivel.beauty.wallpaper.app.TestApp;
 
@@ -25,46 +24,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.AppComponent;
-import unnamed.AppConfig;
+import start.Await;
 import unnamed.AppManager;
 import unnamed.ForegroundState;
-import com.pelvivel.beauty.db.dao.OperationsDao;
-import unnamed.SharedPrefUtils;
-import unnamed.VideoDatabaseManager;
+import unnamed.NiuDataConfig;
+import unnamed.OperationStore;
 
-/** The Application named in the manifest starts: component, preferences, database, routes and activity tracking. */
+/** The Application named in the manifest starts: routes, statistics SDK, operation slots and activity tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
     @Test
     public void applicationStartsFromTheManifest() {
-        TestApp app = (TestApp) RuntimeEnvironment.getApplication();
-        AppComponent component = app.getAppComponent();
-        assertSame(app, component.application());
-        assertSame(component.repositoryManager(), component.tfService());
-        assertSame(component.imageLoader(), component.tfCache());
-
-        app.getSharedPreferences(AppConfig.PREFS_NAME, Context.MODE_PRIVATE).edit().putString("tab_config", "[]").commit();
-        assertEquals("[]", SharedPrefUtils.getString("tab_config", null));
-
-        WallpaperEntity entity = new WallpaperEntity();
-        VideoDatabaseManager.getInstance().getDaoSession().getWallpaperEntityDao().insert(entity);
-        assertEquals(1, VideoDatabaseManager.getInstance().getDaoSession().getWallpaperEntityDao().count());
-
+        assertEquals(TestApp.class, RuntimeEnvironment.getApplication().getClass());
         Postcard home = ARouter.getInstance().build("/home/home_activity");
         LogisticsCenter.completion(home);
         assertEquals(HomeActivity.class, home.getDestination());
+        assertNotNull(SdkManager.getInstance().appContext);  // the statistics SDK keeps the first Application of the JVM
+        assertEquals(NiuDataConfig.APP_ID, SdkManager.getInstance().getSdkConfig().appId);
     }
 
     @Test
     public void operationSlotsOfTheAssetAreStoredAtStart() throws InterruptedException {
-        OperationsDao dao = VideoDatabaseManager.getInstance().getDaoSession().getOperationsDao();
-        for (int i = 0; i < 100 && dao.count() < 3; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(dao.count() >= 3); // the database outlives each test's Application: every start adds the asset's three
+        OperationStore.setLoaded(false);  // static: an earlier start may have set it; this start's task sets it again
+        Await.until(() -> OperationStore.loaded);
     }
 
     @Test

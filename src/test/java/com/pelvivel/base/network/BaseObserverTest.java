@@ -1,64 +1,54 @@
 package com.pelvivel.base.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import com.pelvivel.base.app.BaseMainApp;
-import com.pelvivel.base.network.http.BaseObserver;
 import com.pelvivel.base.network.http.OkHttpWrapper;
+import com.pelvivel.beauty.wallpaper.presenter.WallpaperDetailPresenter;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import server.StandInServer;
-import unnamed.FeedbackApi;
 
-/** A request through the app's repository reaches the server named by the setting; code 0 is success, any other code a failure. */
+import server.StandInServer;
+import start.Await;
+import unnamed.RepositoryManager;
+import unnamed.WallpaperDetailContract;
+import unnamed.WallpaperDetailModel_Factory;
+import unnamed.WallpaperDetailPresenterFactory;
+
+/**
+ * BaseObserver's failure branches, which the job tests do not reach, through the detail screen's like (its
+ * presenter and model as their dagger factories build them): a code other than 0, and no answer at all.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BaseObserverTest {
-    private StandInServer server;
-    private final List<String> results = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private void submit(String json) {
-        FeedbackApi api = ((BaseMainApp) RuntimeEnvironment.getApplication()).getAppComponent()
-                .repositoryManager().createService(FeedbackApi.class);
-        api.submitFeedback(RequestBody.create(MediaType.parse("application/json"), json))
-                .blockingSubscribe(new BaseObserver<Object>() {
-                    @Override
-                    public void onSuccess(Object data) {
-                        results.add("ok");
-                    }
-
-                    @Override
-                    public void onFailure(Throwable e, int code, String message) {
-                        results.add(code + " " + message);
-                    }
-                });
-    }
 
     @Test
-    public void codeDecidesSuccessOrFailure() throws Exception {
-        server = StandInServer.start();
-        // The answer's code is 0 for a request with a body, 40001 for an empty one.
-        server.route("/feedBack/add", request -> StandInServer.Response.json(request.body.equals("{}")
-                ? "{\"code\":40001,\"msg\":\"empty\"}" : "{\"code\":0,\"msg\":\"ok\",\"data\":{}}"));
-        OkHttpWrapper.getInstance().updateBaseUrl(System.getProperty("server.url") + "/");
+    public void aRefusedLikeAndAnUnreachableServerReachTheScreenAsFailures() throws Exception {
+        StandInServer server = StandInServer.start();
+        OkHttpWrapper.getInstance().updateBaseUrl(server.url() + "/");
+        List<String> seen = new CopyOnWriteArrayList<>();
+        WallpaperDetailContract.LikeResponseView screen = new WallpaperDetailContract.LikeResponseView() {
+            @Override
+            public void onLikeResp(boolean success, String msg) {
+                seen.add(success + " " + msg);
+            }
+        };
+        WallpaperDetailPresenter presenter = WallpaperDetailPresenterFactory.create(
+                WallpaperDetailModel_Factory.create(RepositoryManager::new)::get, () -> screen).get();
 
-        submit("{\"content\":\"hi\"}");
-        submit("{}");
-        assertEquals(List.of("ok", "40001 empty"), results);
-        assertEquals("{\"content\":\"hi\"}", server.received.stream().filter(r -> r.path.equals("/feedBack/add"))
-                .findFirst().get().body);
+        presenter.doLike(0);  // the server hands out no wallpaper 0
+        Await.until(() -> seen.size() == 1);
+        String port = server.url().replaceAll(".*:", ":");
+        server.stop();
+        presenter.doLike(1);  // nothing answers there now
+        Await.until(() -> seen.size() == 2);
+
+        assertEquals("false no such wallpaper 0", seen.get(0));
+        assertTrue(seen.get(1), seen.get(1).startsWith("false ") && seen.get(1).contains(port));
     }
 }

@@ -17,12 +17,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
 
 import com.google.gson.Gson;
 import com.pelvivel.base.network.http.OkHttpWrapper;
 import com.pelvivel.beauty.ad.bean.AdConfigEntity;
 import com.pelvivel.beauty.home.ui.activity.HomeActivity;
+import com.pelvivel.beauty.wallpaper.ui.WallpaperPageFragment;
 import com.pelvivel.common.ui.widget.NoScrollViewPager;
 
 import java.time.Duration;
@@ -56,10 +56,9 @@ public class HomeActivityTest {
     public void setUp() throws Exception {
         server = StandInServer.start();
         OkHttpWrapper.getInstance().updateBaseUrl(server.url() + "/");
-        // The wallpaper tab (J08) does not compile yet, so the config Home gets keeps it closed.
         app.getSharedPreferences(AppConfig.PREFS_NAME, Context.MODE_PRIVATE).edit().putString("tab_config",
                 "{index: {tabType: index, title: 推荐, isOpen: 1}, xiaoshipin: {tabType: xiaoshipin, title: 小视频, isOpen: 1},"
-                        + " bizhi: {tabType: bizhi, isOpen: 0}}").commit();
+                        + " bizhi: {tabType: bizhi, title: 壁纸, isOpen: 1}}").commit();
     }
 
     @After
@@ -87,9 +86,11 @@ public class HomeActivityTest {
     public void tabsFollowTheConfigAndSwitch() {
         HomeActivity home = home(new Intent(app, HomeActivity.class));
         NoScrollViewPager pager = home.findViewById(R.id.viewPager);
-        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());  // the little-video tab starts when it is open
-        assertEquals(View.GONE, home.findViewById(R.id.tv_tab_wallpaper_layout).getVisibility());
+        home.findViewById(R.id.tv_tab_wallpaper_layout).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(pager.getAdapter().instantiateItem(pager, 2) instanceof WallpaperPageFragment);
 
         home.findViewById(R.id.tv_tab_feed_video_layout).performClick();
         assertEquals(0, pager.getCurrentItem());
