@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +47,7 @@ import server.StandInServer;
 import server.StatsRoutes;
 import unnamed.BigDataApi;
 import unnamed.NiuDataConfig;
+import start.Await;
 
 /** The statistics SDK started by XNPlus.init against the stand-in server: uuid (J1), batches (J2/J3), lifecycle (J4). */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +99,7 @@ public class StatsSdkTest {
     @Test
     public void initObtainsAndStoresTheUuid() throws Exception {
         XNPlus.init(app);
-        await(() -> !isEmpty(CommonConfig.Holder.instance.uuid));
+        Await.until(() -> !isEmpty(CommonConfig.Holder.instance.uuid));
         String uuid = CommonConfig.Holder.instance.uuid;
         assertEquals(32, uuid.length());
         assertEquals(uuid, DeviceUtils.getKv().decodeString("xn_key_sp_uuid", ""));
@@ -110,12 +110,12 @@ public class StatsSdkTest {
     public void aLimitReplyRetriesAfter30Seconds() throws Exception {
         StatsRoutes.uuidPerMinute = 0;
         XNPlus.init(app);
-        await(() -> UuidManager.rateLimited && shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
+        Await.until(() -> UuidManager.rateLimited && shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29));
         Thread.sleep(200);
         assertEquals(1, requests("/sendTo/getuuid"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        await(() -> requests("/sendTo/getuuid") == 2);
+        Await.until(() -> requests("/sendTo/getuuid") == 2);
         assertTrue(isEmpty(CommonConfig.Holder.instance.getUuid()));
     }
 
@@ -147,11 +147,11 @@ public class StatsSdkTest {
         server.stop();
         BigDataApi.getInstance().onGrand(null);
         EventHandlerThread thread = EventRecorder.getInstance().handlerThread;
-        await(() -> thread.handler.hasMessages(2));
+        Await.until(() -> thread.handler.hasMessages(2));
         assertEquals(1, stored(NiuDataConfig.REALTIME_URL).size());
         server = StandInServer.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        await(() -> StatsRoutes.batches.size() == 1);
+        Await.until(() -> StatsRoutes.batches.size() == 1);
         drain();
         assertEquals(0, stored(NiuDataConfig.REALTIME_URL).size());
     }
@@ -190,7 +190,7 @@ public class StatsSdkTest {
 
     private void startWithUuid() throws Exception {
         XNPlus.init(app);
-        await(() -> !isEmpty(CommonConfig.Holder.instance.uuid));
+        Await.until(() -> !isEmpty(CommonConfig.Holder.instance.uuid));
     }
 
     private static List<XNDBEventBean> stored(String url) {
@@ -210,12 +210,6 @@ public class StatsSdkTest {
         assertTrue(latch.await(10, TimeUnit.SECONDS));
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private static boolean isEmpty(String s) {
         return s == null || s.isEmpty();

@@ -22,7 +22,6 @@ import com.pelvivel.outapp.lockscreen.sp1.LockActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +37,7 @@ import unnamed.LockConstants;
 import unnamed.BatteryScreenSaverManager;
 import unnamed.ScreenReceiver;
 import unnamed.TimeTickReceiver;
+import start.Await;
 
 /** Screen off: the sp1 lock screen with clock, lunar date, weather and operation slot; a slide unlocks it. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,13 +61,6 @@ public class LockScreenTest {
         server.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test
     public void screenOffShowsTheLockScreenWhichASlideUnlocks() throws Exception {
@@ -85,12 +78,12 @@ public class LockScreenTest {
         assertTrue(date, date.matches(new SimpleDateFormat("M月d日 EEEE", Locale.CHINA).format(new Date())
                 + " 闰?[正二三四五六七八九十冬腊]月(初.|十.|二十|廿.|三十)"));
         TextView weather = lock.findViewById(R.id.tv_lock_weather);
-        await(() -> weather.getVisibility() == View.VISIBLE);
+        Await.until(() -> weather.getVisibility() == View.VISIBLE);
         assertTrue(weather.getText().toString().endsWith("℃"));
 
         // The middle slot's corner shows twice a day (marketShowTimes 2): each tap uses one.
         TextView operation = lock.findViewById(R.id.tv_lock_operation);
-        await(() -> "今日壁纸精选".contentEquals(operation.getText()));
+        Await.until(() -> "今日壁纸精选".contentEquals(operation.getText()));
         View corner = lock.findViewById(R.id.iv_lock_operation_corner);
         assertEquals(View.VISIBLE, corner.getVisibility());
         operation.performClick();

@@ -43,6 +43,7 @@ import unnamed.AppHolder;
 import unnamed.AdPresenterFactory;
 import unnamed.RepositoryManager;
 import unnamed.SharedPrefUtils;
+import start.Await;
 
 /** A screen's ad position through AdPresenter: config from the server, then the ad SDK stand-in, back to the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,12 +108,6 @@ public class AdPresenterTest {
         return new AdRequestParams.Builder().setActivity(activity).setViewContainer(container).setAdPosition(position).build();
     }
 
-    private void await(int count) throws InterruptedException {
-        for (int i = 0; i < 500 && events.size() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     private void config(String json) {
         presenter.analysisAdConfigByServer(Arrays.asList("quit", "home_cp"), new Gson().fromJson(json, AdConfigEntity.class));
@@ -121,7 +116,7 @@ public class AdPresenterTest {
     @Test
     public void noAdReachesTheScreenAsFailure() throws Exception {
         presenter.showAd(request("cold_kp"));
-        await(2);
+        Await.until(() -> events.size() >= 2);
         assertEquals(Arrays.asList("init true", "failed cold_kp -1"), events);
         assertEquals("/config/adPosition", server.received.get(0).path);
         assertNotNull("the other positions' config is kept for AdLoader", AdConfigHelper.getAdConfig("quit"));
@@ -131,7 +126,7 @@ public class AdPresenterTest {
     public void filledAdIsShownClickedAndClosed() throws Exception {
         System.setProperty("ads.fill", "true");
         presenter.showAd(request("hot_kp"));
-        await(2);
+        Await.until(() -> events.size() >= 2);
         assertEquals(Arrays.asList("init true", "loaded hot_kp"), events);
         ViewGroup ad = (ViewGroup) container.getChildAt(0);
         ad.performClick();

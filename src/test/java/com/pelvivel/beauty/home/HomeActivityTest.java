@@ -29,7 +29,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.StandInServer;
 import unnamed.AppConfig;
+import start.Await;
 
 /** Home under the manifest's Application: tabs from tab_config, permissions, Back and the upgrade check. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,12 +75,6 @@ public class HomeActivityTest {
         return controller.get();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
 
     @Test
     public void tabsFollowTheConfigAndSwitch() {
@@ -153,20 +147,18 @@ public class HomeActivityTest {
         HomeActivity home = home(new Intent(app, HomeActivity.class));
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(2);
         home.checkVersionInfo();
-        await(() -> server.received.stream().anyMatch(r -> r.path.equals("/upgrade/info")));
-        for (int i = 0; i < 10; i++) {  // let the answer reach the main thread
-            await(() -> true);
-            Thread.sleep(50);
-        }
+        Await.until(() -> server.received.stream().anyMatch(r -> r.path.equals("/upgrade/info")));
+        Thread.sleep(500);  // let the answer reach the main thread
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());  // already the newest: no dialog
 
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(0);
         home.checkVersionInfo();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Await.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertFalse(shadowOf(offer).isCancelable());  // below minVersionCode: forced
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)
+        Await.until(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)
                 && ShadowAlertDialog.getLatestAlertDialog() != offer);  // downloaded: the install dialog
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

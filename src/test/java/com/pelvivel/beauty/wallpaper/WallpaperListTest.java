@@ -1,10 +1,7 @@
 package com.pelvivel.beauty.wallpaper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,7 +11,6 @@ import com.pelvivel.base.network.http.OkHttpWrapper;
 import com.pelvivel.beauty.wallpaper.ui.WallpaperInnerFragment;
 import com.pelvivel.beauty.wallpaper.ui.WallpaperPageFragment;
 
-import java.util.function.BooleanSupplier;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -27,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
+import start.Await;
 
 /** The wallpaper tab: categories and pages of wallpapers from the stand-in server (data/wallpapers.json). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,23 +47,16 @@ public class WallpaperListTest {
         return fragment;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test
     public void tabShowsCategoriesAndTheFirstPageOfTheFirst() throws Exception {
         WallpaperPageFragment page = show(new WallpaperPageFragment());
-        await(() -> page.wallpaperPageAdapter != null);
+        Await.until(() -> page.wallpaperPageAdapter != null);
         CommonNavigator tabs = (CommonNavigator) ((MagicIndicator) page.requireView().findViewById(R.id.magicIndicator)).getNavigator();
         assertEquals(4, tabs.getAdapter().getCount());
 
         WallpaperInnerFragment first = (WallpaperInnerFragment) page.wallpaperPageAdapter.getFragments().get(0);
-        await(() -> first.getMultiPaperAdapter().getData().size() > 0);
+        Await.until(() -> first.getMultiPaperAdapter().getData().size() > 0);
         assertEquals(10, first.getMultiPaperAdapter().getData().size());
         assertEquals("tuijian 1", first.getMultiPaperAdapter().getItem(0).getPaper().getTitle());
         assertEquals("1", server.received.stream().filter(r -> r.path.equals("/wallpaper/papers")).findFirst().get().query.get("page"));
@@ -75,11 +65,11 @@ public class WallpaperListTest {
     @Test
     public void loadMoreAppendsTheNextPageUntilOneComesBackShort() throws Exception {
         WallpaperInnerFragment list = show(WallpaperInnerFragment.Companion.newInstance("fengjing", 10));
-        await(() -> list.getMultiPaperAdapter().getData().size() == 10);
+        Await.until(() -> list.getMultiPaperAdapter().getData().size() == 10);
         assertEquals(LoadMoreStatus.Complete, list.getMultiPaperAdapter().getLoadMoreModule().getLoadMoreStatus());
 
         list.loadMore();
-        await(() -> list.getMultiPaperAdapter().getData().size() == 12);
+        Await.until(() -> list.getMultiPaperAdapter().getData().size() == 12);
         assertEquals("fengjing 12", list.getMultiPaperAdapter().getItem(11).getPaper().getTitle());
         assertEquals(LoadMoreStatus.End, list.getMultiPaperAdapter().getLoadMoreModule().getLoadMoreStatus());
         assertEquals("2", server.received.stream().filter(r -> r.path.equals("/wallpaper/papers"))

@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.draralio.sdk.common.util.PreferenceUtil;
 import com.draralio.sdk.ylad.entity.YLAdConfigEntity;
 import com.google.gson.Gson;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import server.StandInServer;
+import start.Await;
 
 /** The ad config fetched from the stand-in server, decrypted, saved and looked up by ad name. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,12 +38,6 @@ public class AdConfigManagerTest {
         server.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private static String cached() {
         return PreferenceUtil.get("yl_ad_conf", "ad_conf", "");
@@ -56,7 +48,7 @@ public class AdConfigManagerTest {
         AdConfigManager manager = new AdConfigManager();
         manager.requestAdConfig("7");
         manager.refreshAdConfig("7"); // within 20 s: not sent
-        await(() -> manager.configApplied);
+        Await.until(() -> manager.configApplied);
 
         assertEquals(1, server.received.size());
         assertEquals("7", server.received.get(0).query.get("sid"));
@@ -78,11 +70,11 @@ public class AdConfigManagerTest {
         server.stop();
         AdConfigManager manager = new AdConfigManager();
         manager.refreshAdConfig(null);
-        await(() -> manager.lastRequestTime == 0);
+        Await.until(() -> manager.lastRequestTime == 0);
         assertEquals(0, manager.lastRequestTime);
         server = StandInServer.start();
         manager.refreshAdConfig(null);
-        await(() -> manager.configApplied);
+        Await.until(() -> manager.configApplied);
         assertEquals(1, server.received.size());
     }
 
@@ -91,7 +83,7 @@ public class AdConfigManagerTest {
         PreferenceUtil.putAsy("yl_ad_conf", "ad_conf", "{\"data\":\"old\"}");
         YLAdConfigEntity broken = new Gson().fromJson("{\"data\":\"bm90IGVuY3J5cHRlZA==\"}", YLAdConfigEntity.class);
         new ConfigRequestCallback(new AdConfigManager()).handleResponse(broken);
-        await(() -> cached().isEmpty());
+        Await.until(() -> cached().isEmpty());
         assertEquals("", cached());
     }
 
