@@ -14,19 +14,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvivel.base.network.http.ApiManage;
 import com.pelvivel.base.network.http.OkHttpWrapper;
+import com.pelvivel.beauty.home.ui.activity.HomeActivity;
 import com.pelvivel.beauty.launcher.R;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -44,20 +37,18 @@ import server.StandInServer;
 import unnamed.AppConfig;
 import unnamed.SharedPrefUtils;
 
-/** Cold and hot launch through the stand-in server and the no-ad stand-in, to the /home/home_activity route. */
+/** Cold and hot launch through the stand-in server and the no-ad stand-in, to Home. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
-    private static final String HOME = "/home/home_activity";
     private StandInServer server;
     private Application app;
-    private Class<?> home;
+    private final Class<?> home = HomeActivity.class;
 
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start();
         OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getVideoURL());  // the wrapper outlives each test's app
         app = RuntimeEnvironment.getApplication();
-        home = homeRoute();
     }
 
     @After
@@ -160,21 +151,5 @@ public class LaunchTest {
         }
         assertNotNull("nothing started", next);
         assertEquals(activity.getName(), next.getComponent().getClassName());
-    }
-
-    /** Home's class at its route; while Home is not built, a plain activity stands at the route. */
-    @SuppressWarnings("unchecked")
-    private static Class<?> homeRoute() throws Exception {
-        Postcard postcard = ARouter.getInstance().build(HOME);
-        try {
-            LogisticsCenter.completion(postcard);
-            return postcard.getDestination();
-        } catch (NoRouteFoundException e) {
-            Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-            routes.setAccessible(true);
-            ((Map<String, RouteMeta>) routes.get(null)).put(HOME,
-                    RouteMeta.build(RouteType.ACTIVITY, Activity.class, HOME, "home", -1, Integer.MIN_VALUE));
-            return Activity.class;
-        }
     }
 }
