@@ -1,6 +1,7 @@
 /*
- * Stand-in routes of the feedback server and of the OSS bucket its pictures go to: a PUT under /oss/ stores an
- * object (with a granted token); /feedBack/add takes a feedback whose pictures must be stored objects.
+ * Stand-in routes of the feedback server and of the OSS bucket its pictures go to: the OSS SDK's put-object request
+ * (PUT /<bucket>/<key>, signed with a granted STS access key id) stores an object; /feedBack/add takes a feedback
+ * whose pictures must be stored objects.
  */
 package server;
 
@@ -15,17 +16,20 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
 public final class FeedbackRoutes implements Consumer<StandInServer> {
+    /** The bucket the app's settings name, addressed by path on this machine's IP endpoint. */
+    private static final String BUCKET = "/pelvivel-feedback/";
     private final Set<String> objects = ConcurrentHashMap.newKeySet();
 
     @Override
     public void accept(StandInServer server) {
-        server.route("/oss/", request -> {
-            String token = request.headers.get("token");
-            if (!"PUT".equals(request.method) || token == null || token.isEmpty() || "null".equals(token)) {
+        server.route(BUCKET, request -> {
+            String authorization = request.headers.getOrDefault("authorization", "");
+            String keyId = authorization.startsWith("OSS ") ? authorization.substring(4).split(":")[0] : "";
+            if (!"PUT".equals(request.method) || !UpgradeRoutes.GRANTED.contains(keyId)) {
                 return new StandInServer.Response(403, "text/plain", new byte[0]);
             }
             objects.add(request.path);
-            return answer(0, "ok");
+            return new StandInServer.Response(200, "text/plain", new byte[0]);
         });
         server.route("/feedBack/add", request -> {
             JsonObject body = JsonParser.parseString(request.body).getAsJsonObject();

@@ -1,6 +1,6 @@
 /*
  * Stand-in routes of the upgrade server: the newest version measured against the asking app's version code
- * (data/upgrade.json: below minVersionCode the upgrade is forced), the OSS token, and the APK itself.
+ * (data/upgrade.json: below minVersionCode the upgrade is forced), the OSS (STS) token, and the APK itself.
  */
 package server;
 
@@ -13,9 +13,14 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
 public final class UpgradeRoutes implements Consumer<StandInServer> {
+    /** The access key ids of the OSS tokens granted, which the upload bucket (FeedbackRoutes) takes. */
+    static final Set<String> GRANTED = ConcurrentHashMap.newKeySet();
+
     @Override
     public void accept(StandInServer server) {
         server.route("/upgrade/info", UpgradeRoutes::info);
@@ -51,13 +56,18 @@ public final class UpgradeRoutes implements Consumer<StandInServer> {
         return answer(0, "有新版本", data);
     }
 
+    /** The STS token of the asking app (its app code, absent when no upgrade check stored one, and app id). */
     private static StandInServer.Response ossToken(StandInServer.Request request) throws IOException {
-        String appCode = request.query.get("appCode");
-        if (appCode == null || appCode.isEmpty() || "null".equals(appCode)) {
-            return answer(1, "appCode missing", null);
+        String appId = request.query.get("appId");
+        if (appId == null || appId.isEmpty()) {
+            return answer(1, "appId missing", null);
         }
+        String grant = sha1(request.query.get("appCode") + ":" + appId);
         JsonObject data = new JsonObject();
-        data.addProperty("token", sha1(appCode + ":" + request.query.get("appId")));
+        data.addProperty("AccessKeyId", "STS." + grant.substring(0, 20));
+        data.addProperty("AccessKeySecret", sha1("secret:" + grant));
+        data.addProperty("SecurityToken", sha1("token:" + grant));
+        GRANTED.add(data.get("AccessKeyId").getAsString());
         return answer(0, "ok", data);
     }
 

@@ -3,10 +3,7 @@ package com.pelvivel.beauty.usercenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
 import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,8 +16,8 @@ import com.pelvivel.beauty.usercenter.ui.FeedbackActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Collections;
-import java.util.function.BooleanSupplier;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,18 +25,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import start.Await;
 import unnamed.FeedbackPickCallback;
 import unnamed.UpgradeConfig;
-import unnamed.UpgradeManager;
+import unnamed.UpgradeConstants;
 
-/** Feedback (J18): text, contact and a picked picture reach the stand-in server; over-long text is held back. */
+/** Feedback (J18): text, contact and picked pictures reach the stand-in server; over-long text is held back. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
-    private final Application app = RuntimeEnvironment.getApplication();
     private StandInServer server;
     private FeedbackActivity feedback;
 
@@ -47,8 +43,8 @@ public class FeedbackTest {
     public void setUp() throws Exception {
         server = StandInServer.start();
         OkHttpWrapper.getInstance().updateBaseUrl(server.url() + "/");
-        UpgradeManager.getInstance().init(app);  // as Home's upgrade check leaves the uploader
-        UpgradeConfig.getInstance().setAppCode(app.getPackageName());
+        UpgradeConstants.appContext = null;  // opened by itself: no upgrade check set up the uploader
+        UpgradeConfig.getInstance().setAppCode(null);
         feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
     }
 
@@ -57,37 +53,37 @@ public class FeedbackTest {
         server.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static String toast() {  // the app's toasts carry their own view
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_msg)).getText().toString();
     }
 
     @Test
-    public void submitUploadsThePictureThenSendsTextContactAndItsUrl() throws Exception {
-        File picture = File.createTempFile("feedback", ".png");
-        Files.write(picture.toPath(), new byte[] {1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(picture.getPath());
-        new FeedbackPickCallback(feedback).onResult(Collections.singletonList(media));
+    public void submitUploadsThePicturesThroughOssThenSendsTextContactAndTheirUrls() throws Exception {
+        List<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File picture = File.createTempFile("feedback", ".png");
+            Files.write(picture.toPath(), new byte[] {1, 2, (byte) i});
+            LocalMedia media = new LocalMedia();
+            media.setRealPath(picture.getPath());
+            picked.add(media);
+        }
+        new FeedbackPickCallback(feedback).onResult(picked);
 
         ((EditText) feedback.findViewById(R.id.mTxtContent)).setText("壁纸加载太慢");
         ((EditText) feedback.findViewById(R.id.mTxtContact)).setText("qq 12345");
         feedback.findViewById(R.id.feedback_submit).performClick();
-        await(feedback::isFinishing);  // the server took it
+        Await.until(feedback::isFinishing);  // the server took it
 
         JsonObject sent = JsonParser.parseString(server.received.stream()
                 .filter(r -> r.path.equals("/feedBack/add")).findFirst().get().body).getAsJsonObject();
         assertEquals("壁纸加载太慢", sent.get("content").getAsString());
         assertEquals("qq 12345", sent.get("contact").getAsString());
-        String url = sent.getAsJsonArray("images").get(0).getAsString();
-        assertTrue(server.received.stream().anyMatch(r -> r.method.equals("PUT") && url.endsWith(r.path)));
+        assertEquals(2, sent.getAsJsonArray("images").size());
+        for (int i = 0; i < 2; i++) {
+            String url = sent.getAsJsonArray("images").get(i).getAsString();  // the SDK's put-object request
+            assertTrue(server.received.stream().anyMatch(r -> r.method.equals("PUT") && url.endsWith(r.path)
+                    && r.headers.get("authorization").startsWith("OSS STS.")));
+        }
         assertEquals("提交成功", toast());
     }
 

@@ -15,6 +15,16 @@ public final class ApiManage {
         return url.endsWith("/") ? url : url + "/";
     }
 
+    /** 图片上传的 OSS 地址（IP 地址时 bucket 在路径里） */
+    public static String getOssEndpoint() {
+        return getBaseURL();
+    }
+
+    /** 图片上传的 OSS bucket */
+    public static String getOssBucket() {
+        return "pelvivel-feedback";
+    }
+
     /** 视频接口地址（请求头 Domain-Name: video） */
     public static String getVideoURL() {
         return getBaseURL();

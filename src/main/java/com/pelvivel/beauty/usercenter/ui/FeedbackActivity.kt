@@ -62,7 +62,7 @@ class FeedbackActivity : AppCompatActivity() {
         if (adapter.data.isEmpty()) {
             send(content, contact, emptyList())
         } else {
-            UpgradeManager.getInstance().uploadImages(adapter.data.map { File(PictureHelper.getPicturePath(it)) }) {
+            UpgradeManager.getInstance().apply { init(this@FeedbackActivity) }.uploadImages(adapter.data.map { File(PictureHelper.getPicturePath(it)) }) {
                 send(content, contact, it)
             }
         }
