@@ -14,6 +14,9 @@ public final class GoMainRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.goToMainActivity();
+        // Not while the hot_kp ad is on screen: its close goes on through the handler.
+        if (!activity.isShowAD()) {
+            activity.goToMainActivity();
+        }
     }
 }

@@ -62,7 +62,7 @@ class HotWelcomeActivity : AppBaseActivity<WelcomePresenter>(), ActivityModule.A
     var mHasLoaded = false
 
     //  这里使用handler做了中转
-    @JvmField val handler = WelcomeHandler(GoMainRunnable(this), Looper.getMainLooper())
+    @JvmField val handler = WelcomeHandler(Runnable { goToMainActivity() }, Looper.getMainLooper())
 
     @Inject
     @JvmField

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
+import start.Await;
 import unnamed.AppConfig;
 import unnamed.SharedPrefUtils;
 
@@ -130,6 +131,23 @@ public class LaunchTest {
         assertStarted(home, hotWelcome::isFinishing);
         assertTrue(server.received.stream().anyMatch(r -> r.path.equals("/config/common") && r.body.contains("hot_kp")));
         screen.pause().stop().destroy();  // AppManager outlives the test
+    }
+
+    @Test
+    public void hotAdHoldsTheFallbackUntilClosed() throws Exception {
+        System.setProperty("ads.fill", "true");
+        try {
+            HotWelcomeActivity hotWelcome = Robolectric.buildActivity(HotWelcomeActivity.class).setup().get();
+            ViewGroup container = hotWelcome.findViewById(R.id.mAdContainer);
+            Await.until(() -> container.getChildCount() > 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+            assertFalse(hotWelcome.isFinishing());
+
+            ((ViewGroup) container.getChildAt(0)).getChildAt(1).performClick();  // the placeholder ad's close
+            assertStarted(home, hotWelcome::isFinishing);
+        } finally {
+            System.clearProperty("ads.fill");
+        }
     }
 
     private void allowPermissions(Activity activity) {
