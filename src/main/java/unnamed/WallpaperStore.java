@@ -235,6 +235,7 @@ public final class WallpaperStore {
             }
 
             entity.setLiked(1);
+            entity.setCreateTime(System.currentTimeMillis());  // My wallpapers and templates list the newest like first
             if (wallpaperDao != null) {
                 AbstractDao saveDao = wallpaperDao;
                 if (saveDao != null) {

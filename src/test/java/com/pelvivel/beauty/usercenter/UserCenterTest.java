@@ -46,10 +46,11 @@ public class UserCenterTest {
     }
 
     @Test
-    public void myWallpapersShowTheLikedOnesNewestFirst() {
-        WallpaperStore.wallpaperDao.insert(new WallpaperEntity(null, "m1", 1, 3, 0, 100L));
+    public void myWallpapersShowTheLikedOnesNewestFirst() throws Exception {
+        WallpaperStore.INSTANCE.like("m1");
         WallpaperStore.wallpaperDao.insert(new WallpaperEntity(null, "m2", 0, 0, 1, 200L));
-        WallpaperStore.wallpaperDao.insert(new WallpaperEntity(null, "m3", 1, 5, 0, 300L));
+        Thread.sleep(2);  // the next like a later millisecond
+        WallpaperStore.INSTANCE.like("m3");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MyPaperFragment paper = MyPaperFragment.newInstance("a", "b");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, paper).commitNow();
