@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,6 +100,9 @@ public class StartApp {
             old[i].delete();
         }
         String arg = System.getProperty("start", "");
+        // A device always holds the battery's sticky broadcast (the charging screensaver reads it): charging on AC.
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 50).putExtra("scale", 100)
+                .putExtra("status", BatteryManager.BATTERY_STATUS_CHARGING).putExtra("plugged", BatteryManager.BATTERY_PLUGGED_AC));
         try {
             ARouter.getInstance();
         } catch (InitException e) {  // the Application did not start ARouter (android.app.Application stands in)

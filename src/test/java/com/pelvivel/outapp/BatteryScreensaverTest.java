@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.pelvivel.outapp.screensaver.BatteryScreensaverActivity;
 
 import java.time.Duration;
@@ -22,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import start.Await;
 import unnamed.BatteryScreenSaverManager;
 import unnamed.ScreenReceiver;
 import unnamed.TimeTickReceiver;
@@ -55,8 +61,16 @@ public class BatteryScreensaverTest {
         return ((TextView) activity.findViewById(id)).getCurrentTextColor();
     }
 
+    /** The colour the view draws at (x, y), as fractions of its size. */
+    private static int pixel(View view, double x, double y) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn.getPixel((int) (view.getWidth() * x), (int) (view.getHeight() * y));
+    }
+
     @Test
-    public void powerConnectedShowsTheScreensaverInTheFastPhase() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void powerConnectedShowsTheScreensaverInTheFastPhase() throws Exception {
         battery(15, BatteryManager.BATTERY_STATUS_CHARGING);
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         shadowOf(Looper.getMainLooper()).idle();
@@ -68,6 +82,10 @@ public class BatteryScreensaverTest {
         assertEquals("剩余2小时33分钟", text(saver, R.id.lottie_battery_full_time));  // AC: 3 h for a full charge
         assertEquals(app.getColor(R.color.battery_saver_selected_fast), color(saver, R.id.lottie_battery_period_fast_text));
         assertEquals(app.getColor(R.color.battery_saver_unselected), color(saver, R.id.lottie_battery_period_cycle_text));
+
+        LottieAnimationView ring = saver.findViewById(R.id.lottie_battery_circle);
+        Await.until(() -> ring.getComposition() != null);
+        assertEquals(app.getColor(R.color.battery_saver_selected_fast), pixel(ring, 0.5, 0.05));  // the red ring's top
     }
 
     @Test
