@@ -86,6 +86,7 @@ public class BatteryScreensaverTest {
         LottieAnimationView ring = saver.findViewById(R.id.lottie_battery_circle);
         Await.until(() -> ring.getComposition() != null);
         assertEquals(app.getColor(R.color.battery_saver_selected_fast), pixel(ring, 0.5, 0.05));  // the red ring's top
+        assertEquals(app.getColor(R.color.battery_saver_selected_fast), pixel(saver.findViewById(R.id.lottie_battery_period_fast), 0.5, 0.5));
     }
 
     @Test

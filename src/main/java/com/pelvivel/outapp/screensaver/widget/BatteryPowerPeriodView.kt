@@ -45,7 +45,8 @@ class BatteryPowerPeriodView @JvmOverloads constructor(
             0
         )
 
-        if(animationSupported){
+        // A stage given no animation file shows its static image, as without animations.
+        if(animationSupported && ta.hasValue(R.styleable.BatteryPowerPeriodView_lottie_fileName)){
             animationView = LottieAnimationView(context).also {
                 it.layoutParams = para
 
