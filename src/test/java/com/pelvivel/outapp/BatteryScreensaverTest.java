@@ -83,10 +83,11 @@ public class BatteryScreensaverTest {
         assertEquals(app.getColor(R.color.battery_saver_selected_fast), color(saver, R.id.lottie_battery_period_fast_text));
         assertEquals(app.getColor(R.color.battery_saver_unselected), color(saver, R.id.lottie_battery_period_cycle_text));
 
+        int red = app.getColor(R.color.battery_saver_selected_fast);
         LottieAnimationView ring = saver.findViewById(R.id.lottie_battery_circle);
-        Await.until(() -> ring.getComposition() != null);
-        assertEquals(app.getColor(R.color.battery_saver_selected_fast), pixel(ring, 0.5, 0.05));  // the red ring's top
-        assertEquals(app.getColor(R.color.battery_saver_selected_fast), pixel(saver.findViewById(R.id.lottie_battery_period_fast), 0.5, 0.5));
+        View fast = saver.findViewById(R.id.lottie_battery_period_fast);
+        Await.until(() -> ring.getComposition() != null && pixel(fast, 0.5, 0.5) == red);  // the fast phase's animation
+        assertEquals(red, pixel(ring, 0.5, 0.05));  // the red ring's top
     }
 
     @Test

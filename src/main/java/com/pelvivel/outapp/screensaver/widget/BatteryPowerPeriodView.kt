@@ -45,8 +45,7 @@ class BatteryPowerPeriodView @JvmOverloads constructor(
             0
         )
 
-        // A stage given no animation file shows its static image, as without animations.
-        if(animationSupported && ta.hasValue(R.styleable.BatteryPowerPeriodView_lottie_fileName)){
+        if(animationSupported){
             animationView = LottieAnimationView(context).also {
                 it.layoutParams = para
 
