@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's wallpaper API (unnamed.WallpaperApiService): the categories of data/wallpapers.json and,
  * per category, the page asked for out of the count of wallpapers the data file gives it; each wallpaper's cover
- * is a plain image served here too.
+ * is a plain image served here too. The wallpapers of a category the data file gives videos are live wallpapers,
+ * each with one of those videos (in turn) on the file host (DownloadRoutes).
  */
 package server;
 
@@ -45,6 +46,7 @@ public final class WallpaperRoutes implements Consumer<StandInServer> {
                 return answer(400, "no such category or page", null);
             }
             int count = data.getAsJsonObject("counts").get(code).getAsInt();
+            JsonArray videos = data.getAsJsonObject("videos").getAsJsonArray(code);
             JsonArray images = new JsonArray();
             for (int i = (page - 1) * pageSize; i < Math.min(count, page * pageSize); i++) {
                 JsonObject image = new JsonObject();
@@ -53,7 +55,10 @@ public final class WallpaperRoutes implements Consumer<StandInServer> {
                 image.addProperty("materialId", id);
                 image.addProperty("title", code + " " + (i + 1));
                 image.addProperty("type", i % 5 == 4 ? 1 : 0);
-                image.addProperty("isVideo", 0);
+                image.addProperty("isVideo", videos == null ? 0 : 1);
+                if (videos != null) {
+                    image.addProperty("videoUrl", server.url() + "/down/" + videos.get(i % videos.size()).getAsString());
+                }
                 image.addProperty("likes", (i * 7919) % 30000);
                 String url = server.url() + "/wallpaper/image?name=" + code + "_" + (i + 1);
                 image.addProperty("imageUrl", url);

@@ -63,7 +63,7 @@ public class WallpaperListTest {
         WallpaperPageFragment page = show(new WallpaperPageFragment());
         await(() -> page.wallpaperPageAdapter != null);
         CommonNavigator tabs = (CommonNavigator) ((MagicIndicator) page.requireView().findViewById(R.id.magicIndicator)).getNavigator();
-        assertEquals(4, tabs.getAdapter().getCount());
+        assertEquals(5, tabs.getAdapter().getCount());
 
         WallpaperInnerFragment first = (WallpaperInnerFragment) page.wallpaperPageAdapter.getFragments().get(0);
         await(() -> first.getMultiPaperAdapter().getData().size() > 0);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
@@ -19,6 +20,7 @@ import com.liulishuo.okdownload.OkDownloadProvider;
 import com.pelvivel.base.network.http.OkHttpWrapper;
 import com.pelvivel.beauty.wallpaper.adapter.MultiDetailAdapter;
 import com.pelvivel.beauty.wallpaper.entity.BiTextEntity;
+import com.pelvivel.beauty.wallpaper.service.WallpaperDynamicService;
 import com.pelvivel.beauty.wallpaper.ui.detail.WallpaperDetailActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -40,11 +42,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import start.Await;
 import unnamed.AlbumHelper;
 import unnamed.FastClickGuard;
 import unnamed.FileNameUtils;
 
-/** J10, J11, J13 from the detail screen: set as wallpaper, download to the album, share to WeChat. */
+/** J10, J11, J13 from the detail screen: set as (live) wallpaper, download to the album, share to WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperSetDownShareTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -97,6 +100,22 @@ public class WallpaperSetDownShareTest {
         assertEquals(160, set.getHeight());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         assertTrue(ShadowToast.showedToast("设置成功"));
+    }
+
+    @Test
+    public void setALiveWallpaperDownloadsItsVideoForTheLiveWallpaperService() throws Exception {
+        Intent intent = new Intent(app, WallpaperDetailActivity.class)
+                .putExtra("biText", new BiTextEntity()).putExtra("category_code", "dongtai");
+        controller = Robolectric.buildActivity(WallpaperDetailActivity.class, intent).setup();
+        Await.until(() -> controller.get().adapter.getHolder(0) != null);
+        controller.get().adapter.getHolder(0).getView(R.id.iv_wallpaper).performClick();
+        Await.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent preview = shadowOf(app).getNextStartedActivity();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, preview.getAction());
+        assertEquals(new ComponentName(app, WallpaperDynamicService.class),
+                preview.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+        // wallpaper_dynamic_1.mp4 of data/downloads.json: 2 s
+        assertEquals(28 + 2 * 1024, new File(WallpaperDynamicService.getVideoPath(app)).length());
     }
 
     @Test
