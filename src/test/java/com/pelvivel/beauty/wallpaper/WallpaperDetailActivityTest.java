@@ -2,6 +2,7 @@ package com.pelvivel.beauty.wallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.adlib.widget.AdCustomerTemplateView;
@@ -18,6 +20,7 @@ import com.pelvivel.base.network.http.OkHttpWrapper;
 import com.pelvivel.beauty.ad.bean.AdConfigEntity;
 import com.pelvivel.beauty.wallpaper.adapter.MultiDetailAdapter;
 import com.pelvivel.beauty.wallpaper.entity.BiTextEntity;
+import com.pelvivel.beauty.wallpaper.ui.WallpaperInnerFragment;
 import com.pelvivel.beauty.wallpaper.ui.detail.WallpaperDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -34,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import start.Await;
 import unnamed.AdPositionCache;
 import unnamed.LikeManager;
 import unnamed.FastClickGuard;
@@ -41,7 +45,10 @@ import unnamed.ResourceFilter;
 import unnamed.VideoDatabaseManager;
 import unnamed.WallpaperStore;
 
-/** The detail screen started on a category of the stand-in server: paging, guide mask, like, reward-video unlock. */
+/**
+ * The detail screen started on a category of the stand-in server: paging, guide mask, like, reward-video unlock, a
+ * live wallpaper's preview.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperDetailActivityTest {
     private StandInServer server;
@@ -142,5 +149,20 @@ public class WallpaperDetailActivityTest {
         video.getChildAt(1).performClick();  // watched to the end and closed
         assertEquals(View.GONE, unlock.getVisibility());
         assertTrue(WallpaperStore.INSTANCE.isUnlocked(detail.adapter.getItem(4).getUniqueId()));
+    }
+
+    @Test
+    public void liveWallpaperOpenedFromTheListPlays() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WallpaperInnerFragment list = WallpaperInnerFragment.Companion.newInstance("dongtai", 10);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        Await.until(() -> list.getMultiPaperAdapter().getData().size() == 6);
+        list.getMultiPaperAdapter().getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        controller = Robolectric.buildActivity(WallpaperDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        WallpaperDetailActivity detail = controller.get();
+        Await.until(() -> detail.videoView.isPlaying());
+        assertSame(detail.adapter.getHolder(1).getVideoContainer(), detail.videoView.getParent());
+        assertTrue(detail.videoView.getUrl(), detail.videoView.getUrl().endsWith("wallpaper_dynamic_2.mp4"));
     }
 }

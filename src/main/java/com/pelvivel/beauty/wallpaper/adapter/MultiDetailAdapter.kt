@@ -101,8 +101,9 @@ class MultiDetailAdapter : BaseQuickAdapter<WallpaperImage, MultiDetailAdapter.V
 
     override fun onViewAttachedToWindow(holder: ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        // 起始页的 holder 出现时通知一次（选中它时 holder 还没建好，播放要等这时）
-        if (onItemChanged?.onItemChanged(holder, holder.bindingAdapterPosition) == true) onItemChanged = null
+        // 起始页的 holder 出现时通知一次（选中它时 holder 还没建好，播放要等这时）；
+        // 出现时还在布局中，getHolder 还取不到它，所以布局完再通知
+        holder.itemView.post { if (onItemChanged?.onItemChanged(holder, holder.bindingAdapterPosition) == true) onItemChanged = null }
     }
 
     private fun bindLike(holder: ViewHolder, item: WallpaperImage, liked: Boolean) {
