@@ -2,23 +2,32 @@ package com.pelvivel.beauty.wallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.adlib.widget.AdCustomerTemplateView;
 import com.dueeeke.videoplayer.player.VideoView;
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.pelvivel.base.network.http.OkHttpWrapper;
 import com.pelvivel.beauty.wallpaper.adapter.WallpaperVideoAdapter;
+import com.pelvivel.beauty.wallpaper.service.WallpaperDynamicService;
 import com.pelvivel.beauty.wallpaper.ui.FragmentContainerActivity;
 import com.pelvivel.beauty.wallpaper.ui.WallpaperTestActivity;
 import com.pelvivel.beauty.wallpaper.ui.video.home.WallpaperVideoHomeFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -28,12 +37,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
+import start.Await;
+import unnamed.ResourceFilter;
 
 /**
  * The video wallpapers, opened from the developer launcher as the app does: one page per video, the first one playing,
- * its media and the bizhi_lock ad from the stand-in server.
+ * its media and the bizhi_lock ad from the stand-in server; "use" sets a video as live wallpaper, a locked one after
+ * its reward video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperVideoHomeTest {
@@ -47,6 +60,7 @@ public class WallpaperVideoHomeTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("ads.fill");
         server.stop();
     }
 
@@ -93,5 +107,37 @@ public class WallpaperVideoHomeTest {
         assertFalse(refresh.isRefreshing());
 
         assertTrue("no tag, no screen", Robolectric.buildActivity(FragmentContainerActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
+    public void useSetsTheVideoAsLiveWallpaperALockedOneAfterItsRewardVideo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.tool.melon.video.com.liulishuo.okdownload");
+        ResourceFilter.INSTANCE.setWallpaperEnabled(true);
+        Intent intent = new Intent(app, FragmentContainerActivity.class).putExtra("tag", "VideoHomeFragment");
+        FragmentContainerActivity host = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
+        RecyclerView list = host.findViewById(R.id.feedListViewPager);
+        Await.until(() -> list.getChildCount() == 1);
+        TextView use = list.getChildAt(0).findViewById(R.id.useBtn);
+        assertEquals("立即使用", use.getText().toString());
+        use.performClick();
+        Await.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(app).getNextStartedActivity().getAction());
+        assertEquals(4096, new File(WallpaperDynamicService.getVideoPath(app)).length());  // video_1 of data/videos.json
+
+        list.smoothScrollToPosition(2);
+        Await.until(() -> list.getChildAdapterPosition(list.getChildAt(0)) == 2  // and playing there
+                && ((WallpaperVideoAdapter.VideoHolder) list.getChildAt(0).getTag()).getFeedVideoContainer().getChildCount() == 2);
+        TextView unlock = list.getChildAt(0).findViewById(R.id.useBtn);
+        assertEquals("解锁使用", unlock.getText().toString());
+        System.setProperty("ads.fill", "true");
+        unlock.performClick();
+        ViewGroup content = host.findViewById(android.R.id.content);
+        Await.until(() -> content.getChildAt(content.getChildCount() - 1) instanceof AdCustomerTemplateView);
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(1).performClick();  // watched and closed
+        Await.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(8192, new File(WallpaperDynamicService.getVideoPath(app)).length());  // video_3
+        assertTrue(ResourceFilter.INSTANCE.isEnabled("video_3", ResourceFilter.INSTANCE.getWallpaperKey()));
     }
 }

@@ -15,11 +15,13 @@ import com.pelvivel.beauty.ad.mvp.presenter.AdPresenter
 import com.pelvivel.beauty.wallpaper.R
 import com.pelvivel.beauty.wallpaper.adapter.WallpaperVideoAdapter
 import com.pelvivel.beauty.wallpaper.entity.WallpaperVideo
+import com.pelvivel.beauty.wallpaper.service.WallpaperDynamicService
 import com.pelvivel.beauty.wallpaper.ui.video.home.mvp.WallpaperVideoHomePresenter
 import com.pelvivel.beauty.wallpaper.widgets.refresh.TikTokController
 import com.pelvivel.beauty.wallpaper.widgets.refresh.ViewPagerLayoutManager
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import java.io.File
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
@@ -30,12 +32,19 @@ import unnamed.AdHelper
 import unnamed.AdModule
 import unnamed.AppComponent
 import unnamed.ActivityNavigator
+import unnamed.DownloadErrorReason
+import unnamed.DownloadManager
+import unnamed.DownloadTaskWrapper
+import unnamed.FileNameUtils
+import unnamed.ItemClickCallback
 import unnamed.LoadMoreRunnable
 import unnamed.Logger
 import unnamed.MaskHelper
 import unnamed.PageChangeListener
 import unnamed.PreloadManager
 import unnamed.RefreshRunnable
+import unnamed.ResourceFilter
+import unnamed.TaskListener
 import unnamed.WallpaperContracts
 import unnamed.WallpaperDataSource
 import unnamed.WallpaperVideoHomeComponent
@@ -81,6 +90,7 @@ class WallpaperVideoHomeFragment : LazyLoadAppFragment<WallpaperVideoHomePresent
         adapter = WallpaperVideoAdapter()
         feedListViewPager.adapter = adapter
         (feedListViewPager.adapter as WallpaperVideoAdapter).setData(WallpaperDataSource.videos())
+        adapter.itemClickListener = ItemClickCallback { useVideo(it) }
 
         // Playback is driven by the page callbacks below (onInitComplete, onPageSelected,
         // onPageRelease).
@@ -149,6 +159,29 @@ class WallpaperVideoHomeFragment : LazyLoadAppFragment<WallpaperVideoHomePresent
         currentPosition = position
     }
 
+    /**
+     * 立即使用：下载视频后设为动态壁纸，同详情页；解锁使用：先放 bizhi_lock 激励视频，看完（onAdVideoComplete）解锁再用
+     */
+    private fun useVideo(video: WallpaperVideo) {
+        if (video.isLock && !ResourceFilter.isEnabled(video.uniqueId, ResourceFilter.wallpaperKey)) {
+            requestAd(false)
+            return
+        }
+        val dir = requireContext().getExternalFilesDir("wallpaper") ?: requireContext().filesDir
+        DownloadManager.enqueueOrAttach(video.url!!, File(dir, FileNameUtils.getFileName(video.url)), setLiveWallpaper)
+    }
+
+    /** The download's end is told as onPause, as to the detail screen's listener. */
+    private val setLiveWallpaper = object : TaskListener {
+        override fun onPause(task: DownloadTaskWrapper) {
+            activity?.let { WallpaperDynamicService.setWallpaper(it, task.destFile!!.absolutePath) }
+        }
+
+        override fun onProgress(task: DownloadTaskWrapper, current: Long, target: Long, speed: Float) {}
+        override fun onError(task: DownloadTaskWrapper, errorReason: DownloadErrorReason, errorMsg: String?) {}
+        override fun onRemove(task: DownloadTaskWrapper) {}
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.wallpaper_fragment_video_home
     }
@@ -160,7 +193,7 @@ class WallpaperVideoHomeFragment : LazyLoadAppFragment<WallpaperVideoHomePresent
     override fun initFetchData() {
         mPresenter?.getVideoData(0)
         // The bizhi_lock ad is preloaded (cached) with the first data, as the detail screen does.
-        requestAd()
+        requestAd(true)
     }
 
     override fun onAdLoadFailed(adPosition: String?, errorCode: String?, errorMsg: String?) {
@@ -249,13 +282,13 @@ class WallpaperVideoHomeFragment : LazyLoadAppFragment<WallpaperVideoHomePresent
     }
 
     //请求广告
-    fun requestAd() {
-        // Same position as the load callbacks above, with caching on; activity is null if the
-        // fragment is detached.
+    fun requestAd(needPreload: Boolean) {
+        // Same position as the load callbacks above, cached for the preload and shown to unlock;
+        // activity is null if the fragment is detached.
         val adRequestParams = AdRequestParams(
             AdRequestParams.Builder()
                 .setAdPosition("bizhi_lock")
-                .setCache(true)
+                .setCache(needPreload)
                 .setActivity(activity)
         )
         adPresenter?.showAd(adRequestParams)
@@ -312,6 +345,11 @@ class WallpaperVideoHomeFragment : LazyLoadAppFragment<WallpaperVideoHomePresent
 
     override fun onAdVideoComplete(adInfoModel: AdInfoModel?) {
         AdEventDispatcher.dispatchAdVideoComplete(this, adInfoModel)
+        if (AdHelper.isAdPosition(adInfoModel, "bizhi_lock")) {
+            // As on the detail screen, the video that is showing is unlocked; then it is used.
+            ResourceFilter.markLoaded(adapter.get(currentPosition).uniqueId)
+            useVideo(adapter.get(currentPosition))
+        }
     }
 
     override fun onDestroyView() {
