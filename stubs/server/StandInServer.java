@@ -146,9 +146,13 @@ public final class StandInServer {
                     ? new Response(404, "text/plain", ("no route " + path).getBytes(StandardCharsets.UTF_8))
                     : route.handle(request);
             exchange.getResponseHeaders().set("Content-Type", response.contentType);
-            exchange.sendResponseHeaders(response.code, response.body.length == 0 ? -1 : response.body.length);
+            boolean head = request.method.equals("HEAD");  // no body, but the length a GET gets (downloaders ask so)
+            if (head) {
+                exchange.getResponseHeaders().set("Content-Length", String.valueOf(response.body.length));
+            }
+            exchange.sendResponseHeaders(response.code, response.body.length == 0 || head ? -1 : response.body.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(response.body);
+                out.write(head ? new byte[0] : response.body);
             }
         } catch (RuntimeException | IOException e) {
             byte[] msg = String.valueOf(e).getBytes(StandardCharsets.UTF_8);

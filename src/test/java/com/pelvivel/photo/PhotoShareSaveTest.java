@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.pelvivel.beauty.home.ui.activity.HomeActivity;
 import com.pelvivel.photo.picker.ui.PhotoShareSaveActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -26,14 +28,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import start.Await;
 import unnamed.BitmapHolder;
 import unnamed.StorageGotoSettingsDialog;
 
-/** Photo result (J20): a picture in memory is saved to the album once storage is allowed; a passed file is deleted. */
+/** Photo result (J20): a picture in memory is saved to the album once storage is allowed; a passed file is shown, then deleted. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // real pixels, to see the image decoded
 public class PhotoShareSaveTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -73,10 +78,17 @@ public class PhotoShareSaveTest {
 
     @Test
     public void deleteConfirmedRemovesThePassedFileAndGoesHome() throws Exception {
-        File file = File.createTempFile("photo", ".jpg");
+        File file = File.createTempFile("photo", ".png");
+        Bitmap picture = Bitmap.createBitmap(30, 50, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(40, 120, 200));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Intent intent = new Intent(app, PhotoShareSaveActivity.class).putExtra("intent_share_file_path", file.getPath());
         PhotoShareSaveActivity photo = Robolectric.buildActivity(PhotoShareSaveActivity.class, intent).setup().get();
         assertFalse(photo.findViewById(R.id.rl_save).isEnabled());  // already a file
+        Await.until(() -> photo.getMBitmap() != null);  // the file's picture, decoded by Glide
+        assertEquals(Color.rgb(40, 120, 200), photo.getMBitmap().getPixel(15, 25));
 
         photo.findViewById(R.id.iv_photo_del).performClick();
         shadowOf(Looper.getMainLooper()).idle();

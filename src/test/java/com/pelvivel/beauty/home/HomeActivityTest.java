@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import server.StandInServer;
 import unnamed.AppConfig;
@@ -56,6 +57,7 @@ public class HomeActivityTest {
     public void setUp() throws Exception {
         server = StandInServer.start();
         OkHttpWrapper.getInstance().updateBaseUrl(server.url() + "/");
+        ShadowStatFs.registerStats("/", 100_000, 50_000, 50_000);  // room on the disk, which okdownload checks
         // The wallpaper tab (J08) does not compile yet, so the config Home gets keeps it closed.
         app.getSharedPreferences(AppConfig.PREFS_NAME, Context.MODE_PRIVATE).edit().putString("tab_config",
                 "{index: {tabType: index, title: 推荐, isOpen: 1}, xiaoshipin: {tabType: xiaoshipin, title: 小视频, isOpen: 1},"

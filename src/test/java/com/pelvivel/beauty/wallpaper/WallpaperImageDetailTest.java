@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,12 +31,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import start.Await;
 
 /** J15: the single image screen downloads its image from the stand-in file host, then sets it as wallpaper. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // real pixels, to see the image decoded
 public class WallpaperImageDetailTest {
     private StandInServer server;
 
@@ -44,6 +50,7 @@ public class WallpaperImageDetailTest {
         OkHttpWrapper.getInstance().updateBaseUrl(server.url() + "/");
         // The manifest's okdownload provider, which Robolectric does not start by itself.
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.tool.melon.video.com.liulishuo.okdownload");
+        ShadowStatFs.registerStats("/", 100_000, 50_000, 50_000);  // room on the disk, which okdownload checks
     }
 
     @After
@@ -77,10 +84,14 @@ public class WallpaperImageDetailTest {
 
     @Test
     public void setButtonDownloadsTheImageThenMakesItTheWallpaper() throws Exception {
-        open(server.url() + "/down/wallpaper_1.jpg");
+        ImageView preview = open(server.url() + "/down/wallpaper_1.jpg").getRootView().findViewById(R.id.previewIv);
         await(() -> wallpaper() != null);
         assertEquals(120, wallpaper().getWidth());
         assertEquals(200, wallpaper().getHeight());
+        // The preview is the same image, decoded by Glide.
+        Await.until(() -> preview.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) preview.getDrawable()).getBitmap();
+        assertEquals(wallpaper().getPixel(60, 100), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         File saved = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS), "wallpaper_1.jpg");
         assertTrue(saved.length() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,7 +17,10 @@ import com.pelvivel.base.network.http.OkHttpWrapper;
 import com.pelvivel.beauty.wallpaper.ui.WallpaperInnerFragment;
 import com.pelvivel.beauty.wallpaper.ui.WallpaperPageFragment;
 
+import java.net.URL;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -27,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
+import start.Await;
 
 /** The wallpaper tab: categories and pages of wallpapers from the stand-in server (data/wallpapers.json). */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +77,13 @@ public class WallpaperListTest {
         assertEquals(10, first.getMultiPaperAdapter().getData().size());
         assertEquals("tuijian 1", first.getMultiPaperAdapter().getItem(0).getPaper().getTitle());
         assertEquals("1", server.received.stream().filter(r -> r.path.equals("/wallpaper/papers")).findFirst().get().query.get("page"));
+
+        // The first cover is the served image, decoded by Glide.
+        Await.until(() -> first.getMultiPaperAdapter().getViewByPosition(0, R.id.imageIv) != null && ((ImageView)
+                first.getMultiPaperAdapter().getViewByPosition(0, R.id.imageIv)).getDrawable() instanceof BitmapDrawable);
+        Bitmap cover = ((BitmapDrawable) ((ImageView) first.getMultiPaperAdapter().getViewByPosition(0, R.id.imageIv)).getDrawable()).getBitmap();
+        assertEquals(ImageIO.read(new URL(first.getMultiPaperAdapter().getItem(0).getPaper().getCover())).getRGB(0, 0),
+                cover.getPixel(cover.getWidth() / 2, cover.getHeight() / 2));
     }
 
     @Test

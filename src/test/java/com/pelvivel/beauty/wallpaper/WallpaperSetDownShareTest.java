@@ -10,7 +10,9 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -25,9 +27,12 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -46,6 +53,7 @@ import unnamed.FileNameUtils;
 
 /** J10, J11, J13 from the detail screen: set as wallpaper, download to the album, share to WeChat. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)  // real pixels, to see the image decoded
 public class WallpaperSetDownShareTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private StandInServer server;
@@ -57,6 +65,7 @@ public class WallpaperSetDownShareTest {
         OkHttpWrapper.getInstance().updateBaseUrl(server.url() + "/");
         // The manifest's okdownload provider, which Robolectric does not start by itself.
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.tool.melon.video.com.liulishuo.okdownload");
+        ShadowStatFs.registerStats("/", 100_000, 50_000, 50_000);  // room on the disk, which okdownload checks
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SET_WALLPAPER);
         FastClickGuard.lastClickTime = 0;  // an earlier test's click may be under the guard's 400 ms
     }
@@ -75,7 +84,12 @@ public class WallpaperSetDownShareTest {
         WallpaperDetailActivity detail = controller.get();
         await(() -> detail.adapter.getItemCount() == 10);
         ((ViewPager2) detail.findViewById(R.id.viewPager)).setCurrentItem(position, false);
-        await(() -> detail.adapter.getHolder(position) != null && detail.adapter.isResourceReady);
+        await(() -> detail.adapter.getHolder(position) != null && detail.adapter.isResourceReady
+                && ((ImageView) detail.adapter.getHolder(position).getView(R.id.imageIv)).getDrawable() instanceof BitmapDrawable);
+        // Loaded, not failed: the page shows the served image.
+        Bitmap shown = ((BitmapDrawable) ((ImageView) detail.adapter.getHolder(position).getView(R.id.imageIv)).getDrawable()).getBitmap();
+        assertEquals(ImageIO.read(new URL(detail.adapter.getItem(position).getImageUrl())).getRGB(0, 0),
+                shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         return detail.adapter.getHolder(position);
     }
 
