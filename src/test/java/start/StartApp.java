@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -17,17 +20,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.pelvivel.base.app.RouteTables;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.pluginapi.config.GlobalConfigProvider;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import server.StandInServer;
 
@@ -58,7 +54,7 @@ public class StartApp {
     /** Starts the stand-in server before the sandbox boots the Application. */
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> test) throws Exception {
-            super(test, defaultInjector().bind(GlobalConfigProvider.class, Runner::application).build());
+            super(test);
             server = StandInServer.start();
             System.out.println("Stand-in server at " + server.url());
         }
@@ -74,21 +70,6 @@ public class StartApp {
             System.out.println("== The stand-in server received:");
             counts.forEach((path, n) -> System.out.println("   " + path + " x" + n));
         }
-
-        /** The manifest's Application, or android.app.Application while that class is not built yet. */
-        private static Config application() {
-            try {
-                String manifest = new String(Files.readAllBytes(Paths.get("src/main/AndroidManifest.xml")));
-                Matcher m = Pattern.compile("<application[^>]*?android:name=\"([^\"]+)\"").matcher(manifest);
-                if (!m.find() || Runner.class.getClassLoader().getResource(m.group(1).replace('.', '/') + ".class") != null) {
-                    return new Config.Builder().build();
-                }
-                System.out.println("Application " + m.group(1) + " is not built yet: starting android.app.Application");
-                return new Config.Builder().setApplication(Application.class).build();
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
     @Test
@@ -99,11 +80,13 @@ public class StartApp {
             old[i].delete();
         }
         String arg = System.getProperty("start", "");
-        try {
-            ARouter.getInstance();
-        } catch (InitException e) {  // the Application did not start ARouter (android.app.Application stands in)
-            RouteTables.init(app);
+        // The host's part, as on a device: the manifest's content providers are created before the app's
+        // activities run, and the disk has room.
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
+        ShadowStatFs.registerStats("/", 100_000, 50_000, 50_000);
         Intent intent = null;
         if (arg.startsWith("/")) {
             Object target = ARouter.getInstance().build(arg).navigation(app);
@@ -172,7 +155,8 @@ public class StartApp {
 
     /**
      * Answers what waits for the user, as a user going on would: a dialog is printed and its "yes" button clicked;
-     * requested permissions are allowed. False when nothing waits.
+     * requested permissions are allowed, the answer coming back through the activity as the system's does.
+     * False when nothing waits.
      */
     private static boolean answer(Activity activity) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -189,14 +173,17 @@ public class StartApp {
         if (request != null && ANSWERED.add(request)) {
             System.out.println("   (allows " + String.join(", ", request.requestedPermissions) + ")");
             shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                    new int[request.requestedPermissions.length]);
+            Intent granted = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[request.requestedPermissions.length]);
+            shadowOf(activity).internalCallDispatchActivityResult(ASK_WHO, request.requestCode, Activity.RESULT_OK, granted);
             return true;
         }
         return false;
     }
 
     private static final String ASK_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    /** Activity's REQUEST_PERMISSIONS_WHO_PREFIX: the result of its permission request. */
+    private static final String ASK_WHO = "@android:requestPermissions:";
     private static final java.util.Set<Object> ANSWERED = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     /** Runs the main looper and its timers for SECONDS, giving background threads real time to post back. */
