@@ -2,6 +2,9 @@ package com.pelvivel.beauty.wallpaper;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -11,6 +14,9 @@ import com.pelvivel.base.network.http.OkHttpWrapper;
 import com.pelvivel.beauty.wallpaper.ui.WallpaperInnerFragment;
 import com.pelvivel.beauty.wallpaper.ui.WallpaperPageFragment;
 
+import java.net.URL;
+
+import javax.imageio.ImageIO;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -47,7 +53,6 @@ public class WallpaperListTest {
         return fragment;
     }
 
-
     @Test
     public void tabShowsCategoriesAndTheFirstPageOfTheFirst() throws Exception {
         WallpaperPageFragment page = show(new WallpaperPageFragment());
@@ -60,6 +65,13 @@ public class WallpaperListTest {
         assertEquals(10, first.getMultiPaperAdapter().getData().size());
         assertEquals("tuijian 1", first.getMultiPaperAdapter().getItem(0).getPaper().getTitle());
         assertEquals("1", server.received.stream().filter(r -> r.path.equals("/wallpaper/papers")).findFirst().get().query.get("page"));
+
+        // The first cover is the served image, decoded by Glide.
+        Await.until(() -> first.getMultiPaperAdapter().getViewByPosition(0, R.id.imageIv) != null && ((ImageView)
+                first.getMultiPaperAdapter().getViewByPosition(0, R.id.imageIv)).getDrawable() instanceof BitmapDrawable);
+        Bitmap cover = ((BitmapDrawable) ((ImageView) first.getMultiPaperAdapter().getViewByPosition(0, R.id.imageIv)).getDrawable()).getBitmap();
+        assertEquals(ImageIO.read(new URL(first.getMultiPaperAdapter().getItem(0).getPaper().getCover())).getRGB(0, 0),
+                cover.getPixel(cover.getWidth() / 2, cover.getHeight() / 2));
     }
 
     @Test
