@@ -21,7 +21,6 @@ import com.pelvivel.photo.picker.ui.PhotoShareSaveActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,14 +41,6 @@ import unnamed.StorageGotoSettingsDialog;
 public class PhotoShareSaveTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_msg)).getText().toString();
     }
@@ -58,7 +49,7 @@ public class PhotoShareSaveTest {
     public void pictureInMemoryIsSavedOnceStorageIsAllowed() throws Exception {
         BitmapHolder.bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
         PhotoShareSaveActivity photo = Robolectric.buildActivity(PhotoShareSaveActivity.class).setup().get();
-        await(() -> photo.getMBitmap() != null);
+        Await.until(() -> photo.getMBitmap() != null);
 
         photo.findViewById(R.id.rl_save).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof StorageGotoSettingsDialog);

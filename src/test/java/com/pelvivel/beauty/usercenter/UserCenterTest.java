@@ -2,10 +2,8 @@ package com.pelvivel.beauty.usercenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import server.StandInServer;
 import unnamed.UpgradeDialogController;
 import unnamed.WallpaperStore;
+import start.Await;
 
 /** User center: the liked wallpapers' grid (J17) and the settings' manual upgrade check (J19). */
 @RunWith(RobolectricTestRunner.class)
@@ -67,10 +66,7 @@ public class UserCenterTest {
     public void checkUpdateAsksTheServerAndOffersTheNewVersion() throws Exception {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.setting_check_update).performClick();
-        for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        Await.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(offer.isShowing());
         assertEquals(UpgradeDialogController.versionCode(setting), server.received.stream()

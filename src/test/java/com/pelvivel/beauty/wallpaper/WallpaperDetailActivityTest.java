@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,8 +22,6 @@ import com.pelvivel.beauty.wallpaper.entity.BiTextEntity;
 import com.pelvivel.beauty.wallpaper.ui.WallpaperInnerFragment;
 import com.pelvivel.beauty.wallpaper.ui.detail.WallpaperDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,23 +73,15 @@ public class WallpaperDetailActivityTest {
                 .putExtra("biText", new BiTextEntity()).putExtra("category_code", "tuijian").putExtra("pageSize", 10);
         controller = Robolectric.buildActivity(WallpaperDetailActivity.class, intent).setup();
         WallpaperDetailActivity detail = controller.get();
-        await(() -> detail.adapter.getItemCount() == 10);
+        Await.until(() -> detail.adapter.getItemCount() == 10);
         return detail;
     }
 
     private static MultiDetailAdapter.ViewHolder page(WallpaperDetailActivity detail, int position) throws Exception {
         ViewPager2 pager = detail.findViewById(R.id.viewPager);
         pager.setCurrentItem(position, false);
-        await(() -> detail.adapter.getHolder(position) != null);
+        Await.until(() -> detail.adapter.getHolder(position) != null);
         return detail.adapter.getHolder(position);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
@@ -109,19 +98,19 @@ public class WallpaperDetailActivityTest {
 
         // Second to last page: the next page of the category is appended.
         page(detail, 8);
-        await(() -> detail.adapter.getItemCount() == 20);
+        Await.until(() -> detail.adapter.getItemCount() == 20);
         assertEquals("tuijian 20", detail.adapter.getItem(19).getTitle());
 
         MultiDetailAdapter.ViewHolder holder = page(detail, 3);
         holder.getView(R.id.likeIv).performClick();
         assertTrue(LikeManager.instance.isLiked(detail.adapter.getItem(3).getUniqueId()));
-        await(() -> server.received.stream().anyMatch(r -> r.path.equals("/wallpaper/like")));
+        Await.until(() -> server.received.stream().anyMatch(r -> r.path.equals("/wallpaper/like")));
         assertEquals(String.valueOf(detail.adapter.getItem(3).getId()), server.received.stream()
                 .filter(r -> r.path.equals("/wallpaper/like")).reduce((a, b) -> b).get().query.get("id"));
 
         // Pull to refresh starts the category again: its first page replaces the list.
         ((SmartRefreshLayout) detail.findViewById(R.id.refreshLayout)).autoRefresh();
-        await(() -> detail.adapter.getItemCount() == 10);
+        Await.until(() -> detail.adapter.getItemCount() == 10);
         assertFalse(((SmartRefreshLayout) detail.findViewById(R.id.refreshLayout)).isRefreshing());
     }
 
@@ -134,9 +123,9 @@ public class WallpaperDetailActivityTest {
         View unlock = holder.getView(R.id.unLockBtn);
         assertEquals(View.VISIBLE, unlock.getVisibility());
 
-        await(() -> ShadowToast.shownToastCount() == 1);  // the start-up preload found no ad
+        Await.until(() -> ShadowToast.shownToastCount() == 1);  // the start-up preload found no ad
         unlock.performClick();  // no ad to be had
-        await(() -> ShadowToast.shownToastCount() == 2);
+        Await.until(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("视频加载失败, 请稍后再试", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, unlock.getVisibility());
 
@@ -144,7 +133,7 @@ public class WallpaperDetailActivityTest {
         Thread.sleep(500);  // past the click guard
         unlock.performClick();
         ViewGroup content = detail.findViewById(android.R.id.content);
-        await(() -> content.getChildAt(content.getChildCount() - 1) instanceof AdCustomerTemplateView);
+        Await.until(() -> content.getChildAt(content.getChildCount() - 1) instanceof AdCustomerTemplateView);
         ViewGroup video = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
         video.getChildAt(1).performClick();  // watched to the end and closed
         assertEquals(View.GONE, unlock.getVisibility());

@@ -22,7 +22,6 @@ import com.pelvivel.beauty.wallpaper.ui.image.WallpaperImageDetailFragment;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,14 +69,6 @@ public class WallpaperImageDetailTest {
         return button;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static Bitmap wallpaper() {
         return shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication())).getBitmap(WallpaperManager.FLAG_SYSTEM);
     }
@@ -85,7 +76,7 @@ public class WallpaperImageDetailTest {
     @Test
     public void setButtonDownloadsTheImageThenMakesItTheWallpaper() throws Exception {
         ImageView preview = open(server.url() + "/down/wallpaper_1.jpg").getRootView().findViewById(R.id.previewIv);
-        await(() -> wallpaper() != null);
+        Await.until(() -> wallpaper() != null);
         assertEquals(120, wallpaper().getWidth());
         assertEquals(200, wallpaper().getHeight());
         // The preview is the same image, decoded by Glide.
@@ -101,7 +92,7 @@ public class WallpaperImageDetailTest {
     @Test
     public void aFileTheHostDoesNotHaveOffersARetryAndSetsNothing() throws Exception {
         Button button = open(server.url() + "/down/missing.jpg");
-        await(() -> "重新下载".contentEquals(button.getText()));
+        Await.until(() -> "重新下载".contentEquals(button.getText()));
         assertNull(wallpaper());
     }
 }

@@ -96,12 +96,9 @@ public class WallpaperSetDownShareTest {
         return detail.adapter.getHolder(position);
     }
 
+    /** A failed wait names the last toast. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), done.getAsBoolean());
+        Await.until(done, () -> String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -121,9 +118,9 @@ public class WallpaperSetDownShareTest {
         Intent intent = new Intent(app, WallpaperDetailActivity.class)
                 .putExtra("biText", new BiTextEntity()).putExtra("category_code", "dongtai");
         controller = Robolectric.buildActivity(WallpaperDetailActivity.class, intent).setup();
-        Await.until(() -> controller.get().adapter.getHolder(0) != null);
+        await(() -> controller.get().adapter.getHolder(0) != null);
         controller.get().adapter.getHolder(0).getView(R.id.iv_wallpaper).performClick();
-        Await.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent preview = shadowOf(app).getNextStartedActivity();
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, preview.getAction());
         assertEquals(new ComponentName(app, WallpaperDynamicService.class),

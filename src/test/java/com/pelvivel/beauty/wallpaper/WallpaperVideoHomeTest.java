@@ -29,7 +29,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import server.StandInServer;
 import start.Await;
@@ -64,14 +64,6 @@ public class WallpaperVideoHomeTest {
         server.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private boolean received(String path, String query) {
         return server.received.stream().anyMatch(r -> r.path.equals(path) && String.valueOf(r.query).contains(query));
     }
@@ -84,15 +76,15 @@ public class WallpaperVideoHomeTest {
         FragmentContainerActivity host = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
         WallpaperVideoHomeFragment fragment = (WallpaperVideoHomeFragment) host.getSupportFragmentManager().findFragmentById(R.id.contentLayout);
         RecyclerView list = fragment.requireView().findViewById(R.id.feedListViewPager);
-        await(() -> list.getChildCount() == 1 && ((WallpaperVideoAdapter.VideoHolder) list.getChildAt(0).getTag()).getFeedVideoContainer().getChildCount() == 2);
+        Await.until(() -> list.getChildCount() == 1 && ((WallpaperVideoAdapter.VideoHolder) list.getChildAt(0).getTag()).getFeedVideoContainer().getChildCount() == 2);
         assertEquals(6, fragment.adapter.getItemCount());
 
         WallpaperVideoAdapter.VideoHolder page = (WallpaperVideoAdapter.VideoHolder) list.getChildAt(0).getTag();
         VideoView<?> player = (VideoView<?>) page.getFeedVideoContainer().getChildAt(0);
-        await(player::isPlaying);
+        Await.until(player::isPlaying);
         assertTrue(player.getUrl().endsWith("video_1") || player.getUrl().startsWith("file:"));
         assertEquals(View.GONE, page.getFeedListQsVideoView().thumbView.getVisibility());
-        await(() -> received("/wallpaper/video", "video_1") && received("/config/adPosition", ""));
+        Await.until(() -> received("/wallpaper/video", "video_1") && received("/config/adPosition", ""));
         assertTrue(server.received.stream().anyMatch(r -> r.path.equals("/config/adPosition") && r.body.contains("bizhi_lock")));
 
         page.getFeedListQsVideoView().performClick();
@@ -113,6 +105,7 @@ public class WallpaperVideoHomeTest {
     public void useSetsTheVideoAsLiveWallpaperALockedOneAfterItsRewardVideo() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.tool.melon.video.com.liulishuo.okdownload");
+        ShadowStatFs.registerStats("/", 100_000, 50_000, 50_000);  // room on the disk, which okdownload checks
         ResourceFilter.INSTANCE.setWallpaperEnabled(true);
         Intent intent = new Intent(app, FragmentContainerActivity.class).putExtra("tag", "VideoHomeFragment");
         FragmentContainerActivity host = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
