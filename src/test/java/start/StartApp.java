@@ -36,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowStatFs;
 
 import server.StandInServer;
@@ -149,6 +150,17 @@ public class StartApp {
                 run();
                 intent = shadowOf(app).getNextStartedActivity();
             }
+            String tap = System.getProperty("start.click");  // -Dstart.click=<view id>: the user taps it on the first screen
+            if (intent == null && hop == 1 && tap != null) {
+                System.out.println("   (taps " + tap + ")");
+                front.get().findViewById(front.get().getResources().getIdentifier(tap, "id", front.get().getPackageName())).performClick();
+                run();
+                if (answer(front.get())) {  // what the tap asks for
+                    run();
+                }
+                intent = shadowOf(app).getNextStartedActivity();
+                answered = true;  // the screen is shown again below
+            }
             if (intent == null && front.get().isFinishing()) {
                 System.out.println("== " + front.get().getClass().getSimpleName() + " finished, starting no activity");
             } else if (intent == null && answered) {
@@ -198,10 +210,18 @@ public class StartApp {
         }
     }
 
+    private static int toasts;
+
     private static void show(Activity activity, int hop) {
         View root = activity.getWindow().getDecorView();
         System.out.println("== In front: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         texts(root);
+        if (ShadowToast.shownToastCount() > toasts) {  // a toast shown since the last screen, as the user read it
+            toasts = ShadowToast.shownToastCount();
+            View own = ShadowToast.getLatestToast().getView();
+            System.out.println("   toast: " + (ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast()
+                    : ((TextView) own.findViewById(activity.getResources().getIdentifier("toast_msg", "id", activity.getPackageName()))).getText()));
+        }
         try {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
