@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
-import start.Await;
 import unnamed.AppConfig;
 import unnamed.SharedPrefUtils;
 
@@ -54,6 +53,7 @@ public class LaunchTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("ads.fill");
         server.stop();
     }
 
@@ -93,20 +93,9 @@ public class LaunchTest {
     @Test
     public void shownAdHoldsTheFallbackUntilClosed() {
         System.setProperty("ads.fill", "true");
-        try {
-            app.getSharedPreferences(AppConfig.PREFS_NAME, 0).edit().putBoolean("user_agreement_agreed", true).commit();
-            shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-            ViewGroup container = welcome.findViewById(R.id.mAdContainer);
-            run(() -> container.getChildCount() > 0);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
-            assertFalse(welcome.isFinishing());
-
-            ((ViewGroup) container.getChildAt(0)).getChildAt(1).performClick();  // the placeholder ad's close
-            assertStarted(home, welcome::isFinishing);
-        } finally {
-            System.clearProperty("ads.fill");
-        }
+        app.getSharedPreferences(AppConfig.PREFS_NAME, 0).edit().putBoolean("user_agreement_agreed", true).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertAdHoldsHomeUntilClosed(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
     }
 
     @Test
@@ -127,18 +116,18 @@ public class LaunchTest {
     @Test
     public void hotAdHoldsTheFallbackUntilClosed() throws Exception {
         System.setProperty("ads.fill", "true");
-        try {
-            HotWelcomeActivity hotWelcome = Robolectric.buildActivity(HotWelcomeActivity.class).setup().get();
-            ViewGroup container = hotWelcome.findViewById(R.id.mAdContainer);
-            Await.until(() -> container.getChildCount() > 0);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
-            assertFalse(hotWelcome.isFinishing());
+        assertAdHoldsHomeUntilClosed(Robolectric.buildActivity(HotWelcomeActivity.class).setup().get());
+    }
 
-            ((ViewGroup) container.getChildAt(0)).getChildAt(1).performClick();  // the placeholder ad's close
-            assertStarted(home, hotWelcome::isFinishing);
-        } finally {
-            System.clearProperty("ads.fill");
-        }
+    /** The splash's shown ad outlasts its 7 s fallback; its close goes on to Home. */
+    private void assertAdHoldsHomeUntilClosed(Activity splash) {
+        ViewGroup container = splash.findViewById(R.id.mAdContainer);
+        run(() -> container.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertFalse(splash.isFinishing());
+
+        ((ViewGroup) container.getChildAt(0)).getChildAt(1).performClick();  // the placeholder ad's close
+        assertStarted(home, splash::isFinishing);
     }
 
     private void allowPermissions(Activity activity) {
