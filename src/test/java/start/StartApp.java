@@ -85,13 +85,7 @@ public class StartApp {
         // A device always holds the battery's sticky broadcast (the charging screensaver reads it): charging on AC.
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 50).putExtra("scale", 100)
                 .putExtra("status", BatteryManager.BATTERY_STATUS_CHARGING).putExtra("plugged", BatteryManager.BATTERY_PLUGGED_AC));
-        // The host's part, as on a device: the manifest's content providers are created before the app's
-        // activities run, and the disk has room.
-        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
-        }
-        ShadowStatFs.registerStats("/", 100_000, 50_000, 50_000);
+        host(app);
         Intent intent = null;
         if (arg.startsWith("/")) {
             Object target = ARouter.getInstance().build(arg).navigation(app);
@@ -167,6 +161,18 @@ public class StartApp {
                 show(front.get(), hop);
             }
         }
+    }
+
+    /**
+     * The host's part, as on a device (the start and the tests that download): the manifest's content providers are
+     * created before the app's activities run (okdownload takes its context from one), and the disk has room.
+     */
+    public static void host(Application app) throws Exception {
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+        ShadowStatFs.registerStats("/", 100_000, 50_000, 50_000);
     }
 
     /**

@@ -40,11 +40,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowStatFs;
 
 import server.StandInServer;
 import unnamed.AppConfig;
 import start.Await;
+import start.StartApp;
 
 /** Home under the manifest's Application: tabs from tab_config, permissions, Back and the upgrade check. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class HomeActivityTest {
     public void setUp() throws Exception {
         server = StandInServer.start();
         OkHttpWrapper.getInstance().updateBaseUrl(server.url() + "/");
-        ShadowStatFs.registerStats("/", 100_000, 50_000, 50_000);  // room on the disk, which okdownload checks
+        StartApp.host(app);  // the manifest's providers, room on the disk
         app.getSharedPreferences(AppConfig.PREFS_NAME, Context.MODE_PRIVATE).edit().putString("tab_config",
                 "{index: {tabType: index, title: 推荐, isOpen: 1}, xiaoshipin: {tabType: xiaoshipin, title: 小视频, isOpen: 1},"
                         + " bizhi: {tabType: bizhi, title: 壁纸, isOpen: 1}}").commit();

@@ -16,7 +16,6 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.pelvivel.base.network.http.OkHttpWrapper;
 import com.pelvivel.beauty.wallpaper.ui.image.WallpaperImageDetailFragment;
 
@@ -31,11 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 import start.Await;
+import start.StartApp;
 
 /** J15: the single image screen downloads its image from the stand-in file host, then sets it as wallpaper. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,9 +46,7 @@ public class WallpaperImageDetailTest {
     public void setUp() throws Exception {
         server = StandInServer.start();
         OkHttpWrapper.getInstance().updateBaseUrl(server.url() + "/");
-        // The manifest's okdownload provider, which Robolectric does not start by itself.
-        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.tool.melon.video.com.liulishuo.okdownload");
-        ShadowStatFs.registerStats("/", 100_000, 50_000, 50_000);  // room on the disk, which okdownload checks
+        StartApp.host(RuntimeEnvironment.getApplication());  // the manifest's providers, room on the disk
     }
 
     @After

@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.pelvivel.base.network.http.OkHttpWrapper;
 import com.pelvivel.beauty.wallpaper.adapter.MultiDetailAdapter;
 import com.pelvivel.beauty.wallpaper.entity.BiTextEntity;
@@ -45,11 +44,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 import start.Await;
+import start.StartApp;
 import unnamed.AlbumHelper;
 import unnamed.FastClickGuard;
 import unnamed.FileNameUtils;
@@ -66,9 +65,7 @@ public class WallpaperSetDownShareTest {
     public void setUp() throws Exception {
         server = StandInServer.start();
         OkHttpWrapper.getInstance().updateBaseUrl(server.url() + "/");
-        // The manifest's okdownload provider, which Robolectric does not start by itself.
-        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.tool.melon.video.com.liulishuo.okdownload");
-        ShadowStatFs.registerStats("/", 100_000, 50_000, 50_000);  // room on the disk, which okdownload checks
+        StartApp.host(app);  // the manifest's providers, room on the disk
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SET_WALLPAPER);
         FastClickGuard.lastClickTime = 0;  // an earlier test's click may be under the guard's 400 ms
     }

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adlib.widget.AdCustomerTemplateView;
 import com.dueeeke.videoplayer.player.VideoView;
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.pelvivel.base.network.http.OkHttpWrapper;
 import com.pelvivel.beauty.wallpaper.adapter.WallpaperVideoAdapter;
 import com.pelvivel.beauty.wallpaper.service.WallpaperDynamicService;
@@ -37,10 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 
 import server.StandInServer;
 import start.Await;
+import start.StartApp;
 import unnamed.ResourceFilter;
 
 /**
@@ -104,8 +103,7 @@ public class WallpaperVideoHomeTest {
     @Test
     public void useSetsTheVideoAsLiveWallpaperALockedOneAfterItsRewardVideo() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.tool.melon.video.com.liulishuo.okdownload");
-        ShadowStatFs.registerStats("/", 100_000, 50_000, 50_000);  // room on the disk, which okdownload checks
+        StartApp.host(app);  // the manifest's providers, room on the disk
         ResourceFilter.INSTANCE.setWallpaperEnabled(true);
         Intent intent = new Intent(app, FragmentContainerActivity.class).putExtra("tag", "VideoHomeFragment");
         FragmentContainerActivity host = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
