@@ -115,7 +115,7 @@ public class WallpaperSetDownShareTest {
         Intent intent = new Intent(app, WallpaperDetailActivity.class)
                 .putExtra("biText", new BiTextEntity()).putExtra("category_code", "dongtai");
         controller = Robolectric.buildActivity(WallpaperDetailActivity.class, intent).setup();
-        await(() -> controller.get().adapter.getHolder(0) != null);
+        await(() -> controller.get().adapter.getHolder(0) != null && controller.get().adapter.isResourceReady);
         controller.get().adapter.getHolder(0).getView(R.id.iv_wallpaper).performClick();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent preview = shadowOf(app).getNextStartedActivity();
