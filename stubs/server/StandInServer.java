@@ -97,9 +97,9 @@ public final class StandInServer {
         }
     }
 
-    /** Starts on a free port of this machine and points the app's base URLs at it. */
+    /** Starts on a free port of this machine (or -Dserver.port) and points the app's base URLs at it. */
     public static StandInServer start() throws IOException {
-        StandInServer server = new StandInServer(0);
+        StandInServer server = new StandInServer(Integer.getInteger("server.port", 0));
         server.http.start();
         System.setProperty(URL_PROPERTY, server.url());
         return server;
