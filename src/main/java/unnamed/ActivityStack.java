@@ -20,8 +20,9 @@ public class ActivityStack {
      * @param activity 当前Activity
      */
     public static void register(Activity activity, Class<?> clazz) {
-        // If the class is already registered, the new activity replaces the old one but keeps the
-        // old map position. getTop then follows the first registration order.
+        // If the class is already registered, the new activity replaces the old one and moves to
+        // the end, so getTop returns the newest.
+        activities.remove(clazz);
         activities.put(clazz, activity);
     }
 

@@ -51,6 +51,10 @@ public class AdConfigSubscriber extends ErrorHandleSubscriber<BaseResponse<AdCon
 
     @Override
     public void onError(Throwable t) {
+        // As in onNext, a screen that is gone is told nothing.
+        if (presenter.mRootView == null) {
+            return;
+        }
         presenter.analysisAdConfigByCache(adList);
         ((AdContract.IAdView) presenter.mRootView).onAdIdInitComplete(false);
         if (notifyOnComplete) {

@@ -99,7 +99,7 @@ public class AdWebViewClient extends WebViewClient {
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         super.onReceivedSslError(view, handler, error);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            view.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 
@@ -242,7 +242,7 @@ public class AdWebViewClient extends WebViewClient {
 
         String script;
         if (TextUtils.isEmpty(result)) {
-            script = ";execs([";
+            script = ";execs([]);";
         } else {
             result = result.substring(0, result.length() - 1) + "]);";
             script = ";execs([" + result;
@@ -318,9 +318,12 @@ public class AdWebViewClient extends WebViewClient {
                 if (TextUtils.isEmpty(url)) {
                     return super.shouldOverrideUrlLoading(view, request);
                 }
-                if (url.contains("yidianzixun.com") && isAdDisplayed()) {
+                if (url.contains("yidianzixun.com") && isHotAdEnabled()) {
                     adCallBack.nativeGoWebpageActvity(context , url);
                     return true;
+                }
+                if (forceExternal) {
+                    return shouldOverrideUrlLoading(view, url);
                 }
 
                 if (url.toLowerCase().startsWith("http://") ||

@@ -197,8 +197,8 @@ public class DateUtils {
         } else {
             sb.append("刚刚");
         }
-        // The 前 suffix is left off only for 刚刚 and when month exceeds 12.
-        if (month <= 12 && !sb.toString().equals("刚刚")) {
+        // The 前 suffix is left off only for 刚刚 and for the full date (month 12 or more).
+        if (month < 12 && !sb.toString().equals("刚刚")) {
             sb.append("前");
         }
 

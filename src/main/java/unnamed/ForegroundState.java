@@ -27,9 +27,8 @@ public class ForegroundState {
                         for (ActivityManager.RunningAppProcessInfo pid : pids) {
                             String topProcessName = pid.processName;
                             String appID = "com.tool.melon.video";
-                            // Only IMPORTANCE_VISIBLE matches, so a matching process at
-                            // IMPORTANCE_FOREGROUND is not counted.
-                            if (pid.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE && appID.equals(topProcessName)) {
+                            // The process on top runs at IMPORTANCE_FOREGROUND.
+                            if (pid.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && appID.equals(topProcessName)) {
                                 Logger.debug("!--->回到了，是 topProcessName"+"---appID:"+appID);
                                 return true;
                             }

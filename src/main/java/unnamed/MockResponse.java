@@ -15,7 +15,7 @@ public final class MockResponse {
                 "api='" + api + '\'' +
                 ", statusCode=" + statusCode +
                 ", headers=" + this.headers +
-                ", byteData=" + new String(byteData) +
+                ", byteData=" + (byteData == null ? null : new String(byteData)) +
                 "}";
     }
 }

@@ -33,8 +33,8 @@ public class SelectSendChannel<E> extends ScopeState<E> {
       Intrinsics.checkNotNullParameter(select, "select");
 
       Object result;
-      // Loops only on OFFER_RETRY. Suspension and OFFER_FAILED return at once, and any other
-      // result must be a ChannelClosed or it throws.
+      // Loops only on OFFER_RETRY. Suspension, success, already selected and OFFER_FAILED return
+      // at once, and any other result must be a ChannelClosed or it throws.
       do {
          if (this.hasBufferedItems()) {
             result = super.registerSelect(element, select);
@@ -51,6 +51,10 @@ public class SelectSendChannel<E> extends ScopeState<E> {
          if (result == ChannelResult.OFFER_FAILED) {
             return ChannelResult.OFFER_FAILED;
          }
+
+         if (result == ChannelResult.OFFER_SUCCESS || result == ChannelResult.ALREADY_SELECTED) {
+            return result;
+         }
       } while(result == ChannelResult.OFFER_RETRY);
 
       if (!(result instanceof ChannelClosed)) {
@@ -65,12 +69,16 @@ public class SelectSendChannel<E> extends ScopeState<E> {
    @NotNull
    public Object offerInternal(E element) {
       Object result;
-      // On OFFER_RETRY, polls a waiter and tries again. No waiter gives OFFER_FAILED, and a closed
-      // marker is returned as it is.
+      // On OFFER_RETRY, polls a waiter and tries again. No waiter gives OFFER_FAILED, success is
+      // returned, and a closed marker is returned as it is.
       while(true) {
          result = super.offerInternal(element);
          if (result == ChannelResult.OFFER_FAILED) {
             return ChannelResult.OFFER_FAILED;
+         }
+
+         if (result == ChannelResult.OFFER_SUCCESS) {
+            return ChannelResult.OFFER_SUCCESS;
          }
 
          if (result != ChannelResult.OFFER_RETRY) {

@@ -27,7 +27,7 @@ public final class UuidManager {
     /**
      * 是否限流
      */
-    public static boolean rateLimited = false;
+    public static volatile boolean rateLimited = false;
 
     /**
      * 获取uuid
@@ -104,15 +104,18 @@ public final class UuidManager {
                 } else if (response.isLimit()) {
                     // While already limited, another limit reply schedules nothing, so only one
                     // limited retry is pending at a time.
-                    if (rateLimited) {
-                        return;
+                    synchronized (UuidManager.class) {
+                        if (rateLimited) {
+                            return;
+                        }
+                        setRateLimited(true);
                     }
-
-                    setRateLimited(true);
                     BackoffScheduler.getInstance().schedule(new BackoffScheduler.Callback() {
                         @Override
                         public void onFire() {
                             Logger.debug("==> 限流请求...");
+                            // The retry is no longer pending: a limit reply to it schedules the next one.
+                            setRateLimited(false);
                             requestUuid();
                             // After re-requesting, every pending callback on the scheduler's
                             // handler is dropped, if the weak reference still holds it.

@@ -16,9 +16,10 @@ public final class EventHandlerThread extends HandlerThread {
 
     /**
      * isRightAway becomes msg.what, so 0 waits for 30 rows and 1 sends now. The first call starts
-     * the thread, and getLooper waits until its looper exists.
+     * the thread, and getLooper waits until its looper exists. Synchronized, so two first calls
+     * start it once.
      */
-    public final void sendMessage(String eventUrl, int isRightAway, int delayMillis) {
+    public final synchronized void sendMessage(String eventUrl, int isRightAway, int delayMillis) {
         if (TextUtils.isEmpty(eventUrl)) {
             return;
         }

@@ -69,9 +69,9 @@ public final class EventRecorder {
     }
 
     /**
-     * Created on first use; sendMessage starts the thread.
+     * Created once, on first use; sendMessage starts the thread.
      */
-    public final EventHandlerThread getHandlerThread() {
+    public final synchronized EventHandlerThread getHandlerThread() {
         if (handlerThread == null) {
             handlerThread = new EventHandlerThread("xnPlusHandlerThread");
         }

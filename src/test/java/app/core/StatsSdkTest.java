@@ -107,7 +107,7 @@ public class StatsSdkTest {
     }
 
     @Test
-    public void aLimitReplyRetriesAfter30Seconds() throws Exception {
+    public void eachLimitReplyRetriesAfter30Seconds() throws Exception {
         StatsRoutes.uuidPerMinute = 0;
         XNPlus.init(app);
         Await.until(() -> UuidManager.rateLimited && shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
@@ -117,6 +117,10 @@ public class StatsSdkTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Await.until(() -> requests("/sendTo/getuuid") == 2);
         assertTrue(isEmpty(CommonConfig.Holder.instance.getUuid()));
+        // Limited again: the retry's reply schedules the next retry.
+        Await.until(() -> UuidManager.rateLimited && shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        Await.until(() -> requests("/sendTo/getuuid") == 3);
     }
 
     @Test

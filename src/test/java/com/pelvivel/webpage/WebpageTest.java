@@ -1,14 +1,23 @@
 package com.pelvivel.webpage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.widget.AbsoluteLayout;
 import android.widget.TextView;
 
@@ -19,6 +28,9 @@ import com.pelvivel.webpage.web.webview.LWWebView;
 import com.tool.melon.video.R;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +41,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import server.StandInServer;
 import unnamed.AdWebViewClient;
+import unnamed.PageListener;
 
 /** J24: a "sanfang" push on Home opens the web page, which loads its url; the page's bridge lays the ads in. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,10 +58,7 @@ public class WebpageTest {
             arouterContext.set(null, app);
             Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
                     .putExtra("type", "sanfang").putExtra("url", url).putExtra("title", "资讯")).setup();
-            Intent opened;
-            do {
-                opened = shadowOf(app).getNextStartedActivity();
-            } while (!opened.getComponent().getClassName().equals(WebpageActivity.class.getName()));
+            Intent opened = nextStartedPage(app);
             WebpageActivity page = Robolectric.buildActivity(WebpageActivity.class, opened).setup().get();
             LWWebView web = page.findViewById(R.id.web_view);
             ShadowWebView shadow = shadowOf(web);
@@ -78,8 +88,59 @@ public class WebpageTest {
             shadow.getLastEvaluatedJavascriptCallback().onReceiveValue("[500]");
             assertEquals((int) (500 * density), ((AbsoluteLayout.LayoutParams) listAd.getLayoutParams()).y);
             assertTrue(shadow.getLastEvaluatedJavascript().contains("imedia-article"));
+
+            // A further news link loads in this page until the finished page turns hot ads on, then opens a page of its own.
+            String news = "https://www.yidianzixun.com/article/1";
+            assertFalse(client.shouldOverrideUrlLoading(web, request(news)));
+            client.onPageFinished(web, url);
+            assertTrue(client.shouldOverrideUrlLoading(web, request(news)));
+            assertEquals(news, nextStartedPage(app).getStringExtra("url"));
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void forceExternalHandsLinksOnAndACertificateErrorAllowsNoMixedContent() {
+        WebpageActivity page = Robolectric.buildActivity(WebpageActivity.class).setup().get();
+        LWWebView web = page.findViewById(R.id.web_view);
+        AdWebViewClient client = (AdWebViewClient) shadowOf(web).getWebViewClient();
+        List<String> handedOn = new ArrayList<>();
+        client.setListener(new PageListener() {
+            @Override
+            public void onFinish(String url) {
+            }
+
+            @Override
+            public void onError(WebView view, int errorCode, String description, String failingUrl) {
+            }
+
+            @Override
+            public void onShould(WebView view, String url) {
+                handedOn.add(url);
+            }
+        });
+        client.setForceExternal(true);
+        assertTrue(client.shouldOverrideUrlLoading(web, request("market://details?id=a.b")));
+        assertEquals(List.of("market://details?id=a.b"), handedOn);
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        SslError error = new SslError(SslError.SSL_UNTRUSTED, (SslCertificate) null, "https://a.b/");
+        client.onReceivedSslError(web, new SslErrorHandler(), error);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+        new AdWebViewClient(page, client.listener, null, true).onReceivedSslError(web, new SslErrorHandler(), error);  // built without a web view
+    }
+
+    private static WebResourceRequest request(String url) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse(url) : null);
+    }
+
+    private static Intent nextStartedPage(Application app) {
+        Intent opened;
+        do {
+            opened = shadowOf(app).getNextStartedActivity();
+        } while (!opened.getComponent().getClassName().equals(WebpageActivity.class.getName()));
+        return opened;
     }
 }

@@ -1,6 +1,7 @@
 package com.quatatec.keeplive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -53,6 +54,20 @@ public class KeepAliveTest {
         } finally {
             KeepAliveConfig.isUserLock = false;
             KeepAliveConfig.callBack = null;
+        }
+    }
+
+    @Test
+    public void inTheNewModeNoGuardIsBoundAndTheServiceStopsCleanly() {
+        KeepAliveConfig.isUserNewKeepAlive = true;
+        shadowOf(app).setUnbindServiceShouldThrowIllegalArgument(true);  // as the system answers a connection never bound
+        try {
+            ServiceController<LocalService> local = Robolectric.buildService(LocalService.class).create();
+            assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+            local.destroy();
+        } finally {
+            KeepAliveConfig.isUserNewKeepAlive = false;
+            shadowOf(app).setUnbindServiceShouldThrowIllegalArgument(false);
         }
     }
 }

@@ -24,6 +24,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import org.junit.After;
@@ -120,6 +122,21 @@ public class AdPresenterTest {
         assertEquals(Arrays.asList("init true", "failed cold_kp -1"), events);
         assertEquals("/config/adPosition", server.received.get(0).path);
         assertNotNull("the other positions' config is kept for AdLoader", AdConfigHelper.getAdConfig("quit"));
+    }
+
+    @Test
+    public void aScreenGoneBeforeTheConfigFailsIsToldNothing() {
+        server.stop();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setErrorHandler(e -> events.add("error " + e));
+        try {
+            presenter.showAd(request("cold_kp"));
+            presenter.onDestroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), events);
     }
 
     @Test

@@ -175,7 +175,8 @@ public final class LocalService extends Service {
         super.onDestroy();
         threadAlive = false;
 
-        if (connection != null) {
+        // Bound in init only outside the new keep-alive mode.
+        if (connection != null && !KeepAliveConfig.isUserNewKeepAlive) {
             LocalService.this.unbindService(connection);
         }
         if (screenStateReceiver != null) {
