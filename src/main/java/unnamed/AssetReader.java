@@ -11,8 +11,7 @@ public class AssetReader {
      */
     public static String readAssetText(Context context, String fileName) {
         String text = "";
-        try {
-            InputStream stream = context.getResources().getAssets().open(fileName);
+        try (InputStream stream = context.getResources().getAssets().open(fileName)) {
             byte[] buffer = new byte[stream.available()];
             stream.read(buffer);
             text = new String(buffer);

@@ -136,7 +136,7 @@ public class OperationCornerHelper {
         }
         for (OperationBean bean : operationBeans) {
             if (bean == null) {
-                return null;
+                continue;
             }
             if (positionCode.equals(bean.getPositionCode())) {
                 return bean;

@@ -71,7 +71,9 @@ public class VideoView<P> extends FrameLayout {
         }
     }
 
-    public void addOnStateChangeListener(OnStateChangeListener listener) {
+    /** Replaces every listener added before with this one. */
+    public void setOnStateChangeListener(OnStateChangeListener listener) {
+        listeners.clear();
         listeners.add(listener);
     }
 

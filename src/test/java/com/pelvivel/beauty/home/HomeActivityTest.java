@@ -92,6 +92,7 @@ public class HomeActivityTest {
         assertEquals(0, pager.getCurrentItem());
         home.findViewById(R.id.tv_tab_full_video_layout).performClick();
         assertEquals(1, pager.getCurrentItem());
+        home = started.get(0).recreate().get();  // as after a rotation: the tab stays the selected one
         home.findViewById(R.id.tv_tab_full_video_layout).performClick();  // again: refresh spin, no switch
         assertNotNull(home.findViewById(R.id.tv_tab_full_video_icon).getAnimation());
 

@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
@@ -140,19 +142,26 @@ public class WallpaperSetDownShareTest {
     }
 
     @Test
-    public void shareToWeChatSendsTheAlbumCopy() throws Exception {
+    public void shareToWeChatSendsTheAlbumCopyAndOfflineSaysSo() throws Exception {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(app.getPackageManager()).installPackage(wechat);
         MultiDetailAdapter.ViewHolder holder = open(0);
-        File album = AlbumHelper.getAlbumFile(FileNameUtils.getFileName(controller.get().adapter.getItem(0).getImageUrl()));
-        album.getParentFile().mkdirs();
-        Files.write(album.toPath(), new byte[] {1, 2, 3});
-
         holder.getView(R.id.iv_share).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("share");
-        dialog.requireView().findViewById(R.id.wxLayout).performClick();
+        View toWeChat = dialog.requireView().findViewById(R.id.wxLayout);
+
+        // No album copy yet and offline: the screen says so and takes its loading view down.
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        toWeChat.performClick();
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, controller.get().findViewById(R.id.loading_view).getVisibility());
+
+        File album = AlbumHelper.getAlbumFile(FileNameUtils.getFileName(controller.get().adapter.getItem(0).getImageUrl()));
+        album.getParentFile().mkdirs();
+        Files.write(album.toPath(), new byte[] {1, 2, 3});
+        toWeChat.performClick();
 
         ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
         assertEquals(SHARE_MEDIA.WEIXIN, shared.platform);

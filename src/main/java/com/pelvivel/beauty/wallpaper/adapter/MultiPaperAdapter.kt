@@ -177,11 +177,11 @@ class MultiPaperAdapter : BaseMultiItemQuickAdapter<MultiPaperEntity, BaseViewHo
 
     /**
      * Subtracts the adverts at indexes 0..pos inclusive, e.g. [paper, ad, paper] with pos 2 gives
-     * 1. Positions above the item count map to 0.
+     * 1. Positions at or above the item count map to 0.
      */
     fun getRealPosition(pos: Int): Int {
         var p = pos
-        if (p > getDefItemCount()) return 0
+        if (p >= getDefItemCount()) return 0
         var adCount = 0
         for (i in 0..p) {
             if (data[i].itemType == 1001) {

@@ -116,7 +116,7 @@ public class SwipeHorRecyclerViewLayout extends FrameLayout {
         addView(tipView,LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         recyclerView = new SwipeNestRecyclerView(getContext());
         addView(recyclerView,LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        layoutManager = new SwipePagerLayoutManager(getContext(), RecyclerView.VERTICAL);
+        layoutManager = new SwipePagerLayoutManager(getContext(), RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
     }
 

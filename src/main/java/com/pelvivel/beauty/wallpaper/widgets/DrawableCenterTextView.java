@@ -33,9 +33,9 @@ public class DrawableCenterTextView extends TextView {
         if (drawable != null) {
             float textWidth = getPaint().measureText(getText().toString());
             int drawablePadding = getCompoundDrawablePadding();
-            float value = textWidth + drawable.getIntrinsicWidth() ;
+            float value = textWidth + drawable.getIntrinsicWidth() + drawablePadding;
             Logger.log("DrawableCenterTextView: " + getMeasuredWidth() + "," + value);
-            // Example: width 300, text 100, icon 40 moves drawing right by 80.
+            // Example: width 300, text 100, icon 40, padding 0 moves drawing right by 80.
             canvas.translate((getWidth() - value) / 2, 0);
         }
         super.onDraw(canvas);

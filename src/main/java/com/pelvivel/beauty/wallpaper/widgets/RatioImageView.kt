@@ -13,7 +13,7 @@ class RatioImageView : AppCompatImageView {
     var ratio = RATION_DEFAULT_16_9
     constructor(context: Context) : super(context)
 
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr){
         context.theme.obtainStyledAttributes(attrs, R.styleable.wallpaper_RatioImageView, defStyleAttr,0).apply {
@@ -38,6 +38,7 @@ class RatioImageView : AppCompatImageView {
 
     fun setCustomRatio(ratio: Float){
         this.ratio = ratio
+        requestLayout()
         invalidate()
     }
 }

@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.PersistableBundle
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
@@ -537,10 +536,10 @@ class HomeActivity : AppBaseActivity<HomeActivityPresenter>(), ContractHolder.Ca
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle?, outPersistentState: PersistableBundle?) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         // Read back in onCreate under the same "mCurrIndex" key.
-        outState?.putInt("mCurrIndex", mCurrTabIndex)
+        outState.putInt("mCurrIndex", mCurrTabIndex)
     }
 
     override fun navigateTo(path: String) {
@@ -846,6 +845,9 @@ class HomeActivity : AppBaseActivity<HomeActivityPresenter>(), ContractHolder.Ca
         // shares it.
         isPublicDialogShow = false
         super.onDestroy()
+        // The permission subscription and the delayed tasks end with the activity.
+        compositeDisposable.clear()
+        mUIHandler.removeCallbacksAndMessages(null)
         ResourceCleaner.clean()
         EventBusHelper.unregister(this)
     }

@@ -306,7 +306,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
         // Index 0 adds the player as the first child of the container, so the page's other
         // children are drawn over it.
         videoContainer.addView(videoView, 0)
-        videoView.addOnStateChangeListener(WallpaperPlayerListener(this))
+        videoView.setOnStateChangeListener(WallpaperPlayerListener(this))
         videoView.start()
         // Playback stays muted. Volume is set to zero in initVideoPlayer and again after every
         // start.
@@ -437,7 +437,10 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
             showLoadingView()
             val width: Int = DisplayUtil.getScreenWidth(this)
             val height = DisplayUtil.getScreenHeight(this)
-            if (!NetworkChecker2.checkNetwork(this)) return
+            if (!NetworkChecker2.checkNetwork(this)) {
+                hideLoadingView()
+                return
+            }
             // The bitmap is produced on a new thread and consumed on the main thread. The consumer
             // receives the share type.
             Observable.create(WallpaperBitmapLoader(this, image, width, height))
@@ -455,7 +458,10 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
             showLoadingView()
             val width: Int = DisplayUtil.getScreenWidth(this)
             val height = DisplayUtil.getScreenHeight(this)
-            if (!NetworkChecker2.checkNetwork(this)) return
+            if (!NetworkChecker2.checkNetwork(this)) {
+                hideLoadingView()
+                return
+            }
             Observable.create(ImageBitmapLoader(this, image, width, height))
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
