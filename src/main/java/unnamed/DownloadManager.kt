@@ -25,9 +25,9 @@ object DownloadManager {
 
     fun getStatus(task: DownloadTaskWrapper): StatusUtil.Status? = task.status
 
-    fun isRunning(task: DownloadTaskWrapper): Boolean = task.isCompleted
+    fun isRunning(task: DownloadTaskWrapper): Boolean = task.isRunningOrPending
 
-    fun isFinished(task: DownloadTaskWrapper): Boolean = task.isRunningOrPending
+    fun isFinished(task: DownloadTaskWrapper): Boolean = task.isCompleted
 
     fun pause(task: DownloadTaskWrapper) {
         task.cancelTask()
@@ -39,11 +39,12 @@ object DownloadManager {
     }
 
     /**
-     * Builds a new auto-starting task on each call instead of looking one up in tasks.
+     * Builds a new task on each call instead of looking one up in tasks; building does not start
+     * it, and okdownload reports the status of the same url and file.
      */
     fun isDownloading(url: String, destFile: File): Boolean {
         val task = createTaskForFile(url, destFile)
-        return task.isCompleted
+        return task.isRunningOrPending
     }
 
     fun createTaskWithFlag(url: String, destPath: String, tag: String?, autoStart: Boolean): DownloadTaskWrapper {
@@ -107,7 +108,7 @@ object DownloadManager {
     /**
      * Returns false for URLs never recorded.
      */
-    fun isFinishedForUrl(url: String): Boolean = tasks[url]?.isRunningOrPending ?: false
+    fun isFinishedForUrl(url: String): Boolean = tasks[url]?.isCompleted ?: false
 
     /**
      * An existing task for url is reused and destFile is ignored; otherwise the new task is

@@ -250,8 +250,8 @@ class DownloadTaskWrapper private constructor() {
 
                 if (wrapper.task != null) {
                     if (wrapper.task!!.info != null) {
-                        // Example: 512 of 2048 bytes already on disk gives 0.25.
-                        wrapper.progress = wrapper.task!!.info!!.totalOffset.toFloat() / wrapper.task!!.info!!.totalLength
+                        // Example: 512 of 2048 bytes already on disk gives 0.25; an unknown total gives 0.
+                        wrapper.progress = wrapper.computeProgressRatio
                     }
                 }
             }

@@ -45,14 +45,19 @@ public final class ImageLoadTarget extends DrawableImageViewTarget {
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
-        // GIF results are started before being shown; the same instance is then set on previewView
-        // too.
+        // GIF results are started before being shown. previewView gets an instance of its own from
+        // the same state, so each view keeps its drawable's callback and bounds; a GIF is started too.
         if (resource instanceof GifDrawable) {
             ((GifDrawable) resource).start();
         }
 
         super.onResourceReady(resource, transition);
-        previewView.setImageDrawable(resource);
+        Drawable.ConstantState state = resource.getConstantState();
+        Drawable preview = state != null ? state.newDrawable() : resource;
+        if (preview instanceof GifDrawable) {
+            ((GifDrawable) preview).start();
+        }
+        previewView.setImageDrawable(preview);
         // Runs only on success; a failed main load never starts the secondary load.
         ImageLoader.load(context, (Object) tag, secondaryView);
     }

@@ -130,9 +130,9 @@ public class ImageLoader implements CacheManager, TfCache, DataCache, CacheServi
     }
 
     public static void loadImage(String url, ImageCallback options) {
-        // The host is appContext, which init sets. Requests made through here are not tied to any
-        // Activity.
-        ImageOptions loadOptions = ImageOptions.with(appContext).url(url).callback(options);
+        // The host is appContext, which init sets, or before init the context load's default init
+        // takes. Requests made through here are not tied to any Activity.
+        ImageOptions loadOptions = ImageOptions.with(appContext != null ? appContext : AppContext.get()).url(url).callback(options);
         load(loadOptions);
     }
 

@@ -44,11 +44,11 @@ class PhotoSaver {
             val path = file.absolutePath
             try {
 
-                val out = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                FileOutputStream(file).use { out ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
 
-                out.flush()
-                out.close()
+                    out.flush()
+                }
 
                 // Android 10 通过 ContentResolver 写入 MediaStore (11+ refuses a _data path; the scan below adds the file)
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
@@ -62,8 +62,9 @@ class PhotoSaver {
                 scanFile(context, path)
             } catch (e: IOException) {
                 e.printStackTrace()
+                // Nothing was saved: the empty string, as for a null bitmap.
+                return ""
             }
-            // The path is returned even if writing failed, since the IOException is only logged.
             return dir
         }
 

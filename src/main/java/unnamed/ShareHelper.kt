@@ -58,19 +58,19 @@ class ShareHelper {
             }
             val entity = ShareEntity()
             // Glide loads the image asynchronously; thumbnail(0.6f) first delivers a version at
-            // 60% of the full request size.
+            // 60% of the full request size. The share starts once, with the first image loaded.
             Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .thumbnail(0.6f)
-                .into(BitmapShareTarget(entity, context))
+                .into(BitmapShareTarget(entity, context) {
+                    //图片压缩
+                    entity.shareImage.compressStyle = UMImage.CompressStyle.QUALITY
+                    entity.shareType = shareType
 
-            //图片压缩
-            entity.shareImage.compressStyle = UMImage.CompressStyle.QUALITY
-            entity.shareType = shareType
-
-            var shareListener = ShareAction2(context, "", entity, UrlShareListener)
-            shareListener.share(context, entity)
+                    var shareListener = ShareAction2(context, "", entity, UrlShareListener)
+                    shareListener.share(context, entity)
+                })
         }
 
         /**

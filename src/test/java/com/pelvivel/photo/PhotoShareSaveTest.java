@@ -55,6 +55,8 @@ public class PhotoShareSaveTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof StorageGotoSettingsDialog);
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        photo.findViewById(R.id.rl_save).performClick();  // no DCIM folder to write to yet: nothing saved, saving stays open
+        assertTrue(photo.findViewById(R.id.rl_save).isEnabled());
         File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
         dcim.mkdirs();
         photo.findViewById(R.id.rl_save).performClick();
