@@ -65,7 +65,7 @@ public class AdWebViewClient extends WebViewClient {
             }
         }
         if (this.indicator != null) {
-            indicator.b();
+            indicator.complete();
         }
         if (null != adCallBack ) {
             queryPageInfo();
@@ -79,7 +79,7 @@ public class AdWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         if (this.indicator != null) {
-            indicator.c();
+            indicator.start();
         }
 
         if (null != webView && null != adCallBack) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 /**
- * Thin page-load bar over the web page: c() when a page starts, b() when it has finished.
+ * Thin page-load bar over the web page: start() when a page starts, complete() when it has finished.
  */
 public class CoolIndicator extends ProgressBar {
     public CoolIndicator(Context context, AttributeSet attrs) {
@@ -15,13 +15,13 @@ public class CoolIndicator extends ProgressBar {
     }
 
     /** Page started: shown, running. */
-    public void c() {
+    public void start() {
         setProgress(10);
         setVisibility(View.VISIBLE);
     }
 
     /** Page finished: full, then hidden. */
-    public void b() {
+    public void complete() {
         setProgress(100);
         setVisibility(View.GONE);
     }
