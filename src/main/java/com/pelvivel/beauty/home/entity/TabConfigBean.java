@@ -15,20 +15,20 @@ public class TabConfigBean {
      * setShipin.
      */
     public static TabConfigBean createDefault(){
-        TabConfigBean shipinTabBean = new TabConfigBean();
+        TabConfigBean tabConfig = new TabConfigBean();
         //首页
-        shipinTabBean.setShipin(TabInfoBean.createDefault(TabInfoBean.POS_SHIPIN, "首页",
+        tabConfig.setShipin(TabInfoBean.createDefault(TabInfoBean.POS_SHIPIN, "首页",
                 R.mipmap.home_tab_home_black,
                 R.mipmap.home_tab_home_select, true));
         //小视频
-        shipinTabBean.setXiaoshipin(TabInfoBean.createDefault(TabInfoBean.POS_XIAOSHIPIN, "小姐姐",
+        tabConfig.setXiaoshipin(TabInfoBean.createDefault(TabInfoBean.POS_XIAOSHIPIN, "小姐姐",
                 R.mipmap.home_tab_little_video,
                 R.mipmap.home_tab_little_video_select, true));
         //壁纸
-        shipinTabBean.setBizhi(TabInfoBean.createDefault(TabInfoBean.POS_BIZHI, "壁纸秀",
+        tabConfig.setBizhi(TabInfoBean.createDefault(TabInfoBean.POS_BIZHI, "壁纸秀",
                 R.mipmap.home_tab_mine_black,
                 R.mipmap.home_tab_mine_select, true));
-        return shipinTabBean;
+        return tabConfig;
     }
 
 

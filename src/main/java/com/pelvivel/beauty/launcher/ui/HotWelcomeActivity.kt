@@ -78,10 +78,10 @@ class HotWelcomeActivity : AppBaseActivity<WelcomePresenter>(), ActivityModule.A
         if (hasToMain) return
         hasToMain = true
 
-        val ac = AppManager.getInstance().findActivity(HomeActivity::class.java)
+        val homeActivity = AppManager.getInstance().findActivity(HomeActivity::class.java)
         // A live HomeActivity is normally just revealed by finish(); extras such as the push uri
         // force a fresh navigation so they are delivered.
-        if (ac == null || ac.isFinishing || ac.isDestroyed || bundle != null) {
+        if (homeActivity == null || homeActivity.isFinishing || homeActivity.isDestroyed || bundle != null) {
             ARouter.getInstance().build("/home/home_activity").with(bundle).navigation(this)
         }
         bundle = null
@@ -118,8 +118,8 @@ class HotWelcomeActivity : AppBaseActivity<WelcomePresenter>(), ActivityModule.A
     }
 
     private fun updateWindowBg() {
-        val edit = getWindow()
-        edit.decorView.setBackgroundResource(R.drawable.launcher_welcome_bg_layer_flash)
+        val window = getWindow()
+        window.decorView.setBackgroundResource(R.drawable.launcher_welcome_bg_layer_flash)
     }
 
     override fun updateAdPositionsConfig(adPositions: List<String>?, mAdListBeans: List<AdConfigEntity.AdListBean>?) {

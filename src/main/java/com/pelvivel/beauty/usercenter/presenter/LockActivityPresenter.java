@@ -42,11 +42,11 @@ public class LockActivityPresenter extends BasePresenter<LockActivityContract.Mo
      * Loads operation data for the given slot id. It returns at once when ChannelUtils reports
      * operations off, so nothing is requested.
      */
-    public void getOperation(String sp1_middle) {
+    public void getOperation(String positionCode) {
         if(!ChannelUtils.isOperationEnabled())return;
         // The request runs on the io scheduler and the result is delivered on the main thread. The
         // view's lifecycle transformer is applied before subscribing.
-        mModel.getOperation(sp1_middle)
+        mModel.getOperation(positionCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LifecycleTransformers.bindToLifecycle(mRootView))

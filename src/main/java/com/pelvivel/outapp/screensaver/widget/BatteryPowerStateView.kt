@@ -101,10 +101,10 @@ class BatteryPowerStateView @JvmOverloads constructor(
         context.resources.getColor(id)
     }
 
-    private fun showChargeType(uc: ChargeType) {
+    private fun showChargeType(chargeType: ChargeType) {
         stopAnimations()
         if(animationSupported){
-            when (uc) {
+            when (chargeType) {
                 ChargeType.CHARGE_FAST -> {
                     // The fast stage uses the red ring; cycle and vortex share the green one.
                     lottie_battery_circle.setAnimation("battery/circle/red/data.json")
@@ -136,7 +136,7 @@ class BatteryPowerStateView @JvmOverloads constructor(
             lottie_battery_circle.repeatCount = LottieDrawable.INFINITE
             lottie_battery_circle.playAnimation()
         } else {
-            when (uc) {
+            when (chargeType) {
                 ChargeType.CHARGE_FAST -> {
                     lottie_battery_circle_static.setImageResource(R.mipmap.bg_power_state_static_red)
 

@@ -89,10 +89,10 @@ class PhotoShareSaveActivity : AppCompatActivity(), PictureShareDialog.ShareList
         // An in-memory bitmap has no file yet, so saving is enabled. A passed path is already a
         // file, so saving is disabled.
         if (TextUtils.isEmpty(mPath)) {
-            isOpenSave(true)
+            setSaveButtonEnabled(true)
             loadImage(BitmapHolder.getBitmap())
         } else {
-            isOpenSave(false)
+            setSaveButtonEnabled(false)
             mPath?.let {
                 mSavePath = it
                 loadImage(it)
@@ -128,7 +128,7 @@ class PhotoShareSaveActivity : AppCompatActivity(), PictureShareDialog.ShareList
 
     }
 
-    private fun isOpenSave(open: Boolean) {
+    private fun setSaveButtonEnabled(open: Boolean) {
         if (open) {
             findViewById<RelativeLayout>(R.id.rl_save).isEnabled = true
             findViewById<RelativeLayout>(R.id.rl_save).alpha = 1f
@@ -148,7 +148,7 @@ class PhotoShareSaveActivity : AppCompatActivity(), PictureShareDialog.ShareList
             ) {
                 mSavePath = PhotoSaver.savePhoto(this, mBitmap)
                 if (!TextUtils.isEmpty(mSavePath)) {
-                    isOpenSave(false)
+                    setSaveButtonEnabled(false)
                     ToastUtil.show("保存成功")
                 }
             } else {

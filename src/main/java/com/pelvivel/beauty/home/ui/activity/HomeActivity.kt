@@ -728,8 +728,8 @@ class HomeActivity : AppBaseActivity<HomeActivityPresenter>(), ContractHolder.Ca
      */
     fun requestQuitAd() {
         Logger.d(TAG, "!--->requestQuitAd-------")
-        val builder = AdRequestParams.Builder().setActivity(this).setAdPosition("quit").build()
-        adPresenter?.showAd(builder)
+        val params = AdRequestParams.Builder().setActivity(this).setAdPosition("quit").build()
+        adPresenter?.showAd(params)
     }
 
     fun showExitAdPop() {

@@ -65,13 +65,13 @@ class HomeActivityPagerAdapter(fm: FragmentManager, behavior: Int) : FragmentSta
     }
 
     /**
-     * Copies the entries rather than keeping the caller's map, so later edits to contentFragments
+     * Copies the entries rather than keeping the caller's map, so later edits to tabs
      * do not change the pages until setList is called again. Null or empty leaves no pages.
      */
-    fun setList(contentFragments: HashMap<Int,TabInfoBean>) {
+    fun setList(tabs: HashMap<Int,TabInfoBean>) {
         tabList.clear()
-        if(!CollectionUtils.isEmpty(contentFragments)){
-            tabList.putAll(contentFragments)
+        if(!CollectionUtils.isEmpty(tabs)){
+            tabList.putAll(tabs)
         }
         notifyDataSetChanged()
     }
