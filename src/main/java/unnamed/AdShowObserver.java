@@ -34,7 +34,7 @@ public class AdShowObserver implements Observer<IsAdShowbean> {
         Log.e("info", "===>" + tag + ",   frequencyAd   ----- 7");
         // A null bean produces no callback at all.
         if (bean != null) {
-            this.callback.onAdShow(bean.adPostion, bean.spreadingParameter, bean.isShow);
+            this.callback.onAdShow(bean.adPosition, bean.spreadingParameter, bean.isShow);
         }
     }
 

@@ -41,7 +41,7 @@ public final class WelcomeHandler extends Handler {
         }
         // With a presenter: start the timeout, request config, then fetch switch info. Without
         // one, go straight to the main screen.
-        if (msg.what == this.activity.MSG_LOAD_DATE_FINSH) {
+        if (msg.what == this.activity.MSG_LOAD_DATA_FINISH) {
             if (this.activity.mPresenter != null) {
                 this.activity.startOutTime();
                 WelcomePresenter presenter = this.activity.mPresenter;

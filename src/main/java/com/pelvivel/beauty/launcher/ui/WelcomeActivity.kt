@@ -50,7 +50,7 @@ import unnamed.WelcomePermissionCallback
 class WelcomeActivity : AppBaseActivity<WelcomePresenter>(), ActivityModule.ActivityInfo, AdEvents.AdEventListener {
 
     @JvmField
-    val MSG_LOAD_DATE_FINSH = 1
+    val MSG_LOAD_DATA_FINISH = 1
     @JvmField
     val MSG_GO_MAIN = 2
     @JvmField
@@ -115,7 +115,7 @@ class WelcomeActivity : AppBaseActivity<WelcomePresenter>(), ActivityModule.Acti
      * 权限处理完：请求配置与广告
      */
     fun initData() {
-        handler.sendEmptyMessage(MSG_LOAD_DATE_FINSH)
+        handler.sendEmptyMessage(MSG_LOAD_DATA_FINISH)
     }
 
     /** 权限被拒绝（可再次询问）：不带这些权限继续 */
