@@ -43,8 +43,8 @@ class StoragePermissionDialog : BaseDialogFragment() {
             mDesc = mContext.getString(R.string.save_permission_desc)
         }
 
-        (this.view!!.findViewById<View>(R.id.tv_title) as TextView).text = mTitle
-        (this.view!!.findViewById<View>(R.id.tv_desc) as TextView).text = mDesc
+        this.view!!.findViewById<TextView>(R.id.tv_title).text = mTitle
+        this.view!!.findViewById<TextView>(R.id.tv_desc).text = mDesc
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
