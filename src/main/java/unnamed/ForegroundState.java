@@ -23,7 +23,7 @@ public class ForegroundState {
                 ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 if (manager != null) {
                     List<ActivityManager.RunningAppProcessInfo> pids = manager.getRunningAppProcesses();
-                    if (!CollectionUtils2.isEmpty(pids)) {
+                    if (!CollectionUtils.isEmpty(pids)) {
                         for (ActivityManager.RunningAppProcessInfo pid : pids) {
                             String topProcessName = pid.processName;
                             String appID = "com.tool.melon.video";

@@ -57,7 +57,7 @@ import unnamed.ChannelUtils
 import unnamed.DaggerWallpaperComponent
 import unnamed.DetailItemListener
 import unnamed.DisplayUtil
-import unnamed.DownloadTask2
+import unnamed.DownloadTaskWrapper
 import unnamed.ImageDataCallback
 import unnamed.FileNameUtils
 import unnamed.ItemViewClickListener
@@ -763,7 +763,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
         loading_view!!.progress = 0f
     }
 
-    private fun setImagePaper(task: DownloadTask2) {
+    private fun setImagePaper(task: DownloadTaskWrapper) {
         val file = task.destFile
         Logger.d(TAG, "file:" + file!!.absolutePath)
         showLoadingView()
@@ -800,7 +800,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
                 ClickEventNames.shareClick)
     }
 
-    fun setImageToPaper(task: DownloadTask2) {
+    fun setImageToPaper(task: DownloadTaskWrapper) {
         if (!adapter.hasItem(currentPosition)) return
         val file: File?
         val image = adapter.getItem(currentPosition)
