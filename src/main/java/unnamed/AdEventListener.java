@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * GDT interstitial events as AdListenerAdapter2 forwards them.
+ * GDT interstitial events as GdtInterstitialListenerAdapter forwards them.
  */
 public interface AdEventListener {
     void onADClicked();

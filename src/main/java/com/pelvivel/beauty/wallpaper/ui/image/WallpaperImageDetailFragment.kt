@@ -19,7 +19,7 @@ import unnamed.AdEvents
 import unnamed.AdModule
 import unnamed.AppComponent
 import unnamed.DownloadManager
-import unnamed.DownloadTaskListener2
+import unnamed.SetPaperButtonTaskListener
 import unnamed.DownloadTaskWrapper
 import unnamed.FileNameUtils
 import unnamed.ImageDetailComponentBuilder
@@ -46,7 +46,7 @@ class WallpaperImageDetailFragment : LazyLoadAppFragment<WallpaperImageDetailPre
             Environment.getExternalStorageDirectory(),
             Environment.DIRECTORY_DOWNLOADS
     )
-    @JvmField val progressListener: DownloadTaskListener2 = DownloadTaskListener2(this)
+    @JvmField val progressListener: SetPaperButtonTaskListener = SetPaperButtonTaskListener(this)
     private fun initView() {
         // The default is used only when the key is missing. If arguments is null, url is null and
         // the !! below throws, so the fragment must be given a bundle.

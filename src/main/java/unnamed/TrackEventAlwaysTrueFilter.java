@@ -6,10 +6,10 @@ import org.jetbrains.annotations.NotNull;
  * Filter that accepts every TrackEvent, with invoke boxing the result of accept. Reuse INSTANCE,
  * which carries no state.
  */
-public final class AlwaysTrueFilter2 extends KLambda implements Function1 {
-    public static final AlwaysTrueFilter2 INSTANCE = new AlwaysTrueFilter2();
+public final class TrackEventAlwaysTrueFilter extends KLambda implements Function1 {
+    public static final TrackEventAlwaysTrueFilter INSTANCE = new TrackEventAlwaysTrueFilter();
 
-    public AlwaysTrueFilter2() {
+    public TrackEventAlwaysTrueFilter() {
         super(1);
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class ConfirmExitClickListener implements View.OnClickListener {
     public final ExitPopup dialog;
 
-    public DismissClickListener2(ExitPopup dialog){
+    public ConfirmExitClickListener(ExitPopup dialog){
         this.dialog = dialog;
     }
 

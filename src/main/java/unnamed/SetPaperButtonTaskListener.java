@@ -12,10 +12,10 @@ import org.jetbrains.annotations.Nullable;
  * Shows download state on the fragment's setPaperBtn. Start, resume and both complete callbacks
  * only run the TaskListener defaults and leave the button alone.
  */
-public final class DownloadTaskListener2 implements TaskListener {
+public final class SetPaperButtonTaskListener implements TaskListener {
     public final WallpaperImageDetailFragment fragment;
 
-    public DownloadTaskListener2(WallpaperImageDetailFragment wallpaperImageDetailFragment) {
+    public SetPaperButtonTaskListener(WallpaperImageDetailFragment wallpaperImageDetailFragment) {
         this.fragment = wallpaperImageDetailFragment;
     }
 

@@ -7,14 +7,14 @@ import com.baidu.mobads.InterstitialAdListener;
  * Forwards interstitial ad events to an optional InterstitialAdListener. Subclasses handle failure and
  * readiness.
  */
-public abstract class AdListenerAdapter implements InterstitialAdListener {
+public abstract class BaiduInterstitialListenerAdapter implements InterstitialAdListener {
 
     public InterstitialAdListener listener;
 
-    public AdListenerAdapter() {
+    public BaiduInterstitialListenerAdapter() {
     }
 
-    public AdListenerAdapter(InterstitialAdListener adListener) {
+    public BaiduInterstitialListenerAdapter(InterstitialAdListener adListener) {
         this.listener = adListener;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-public class AnimatorEndListener extends AnimatorListenerAdapter {
+public class MoveAnimEndListener extends AnimatorListenerAdapter {
     public final DragTouchListener host;
 
-    public AnimatorEndListener(DragTouchListener listener) {
+    public MoveAnimEndListener(DragTouchListener listener) {
         host = listener;
     }
 

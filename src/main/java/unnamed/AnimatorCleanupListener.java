@@ -3,10 +3,10 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-public class AnimatorEndListener2 extends AnimatorListenerAdapter {
+public class AnimatorCleanupListener extends AnimatorListenerAdapter {
     public final DragHost host;
 
-    public AnimatorEndListener2(DragHost dragHost) {
+    public AnimatorCleanupListener(DragHost dragHost) {
         this.host = dragHost;
     }
 

@@ -7,11 +7,11 @@ import com.qq.e.comm.util.AdError;
  * Forwards interstitial callbacks to an optional AdEventListener. With a null listener every
  * forwarded callback does nothing; only the abstract hooks still run.
  */
-public abstract class AdListenerAdapter2 implements UnifiedInterstitialADListener {
+public abstract class GdtInterstitialListenerAdapter implements UnifiedInterstitialADListener {
 
     public AdEventListener listener;
 
-    public AdListenerAdapter2(AdEventListener listener) {
+    public GdtInterstitialListenerAdapter(AdEventListener listener) {
         this.listener = listener;
     }
 
@@ -67,6 +67,6 @@ public abstract class AdListenerAdapter2 implements UnifiedInterstitialADListene
     /**
      * Leaves listener null, so forwarding is skipped.
      */
-    public AdListenerAdapter2() {
+    public GdtInterstitialListenerAdapter() {
     }
 }
