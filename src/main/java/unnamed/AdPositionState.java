@@ -19,8 +19,8 @@ public class AdPositionState {
         return isShowed;
     }
 
-    public void setAdPosition(String str) {
-        adPosition = str;
+    public void setAdPosition(String position) {
+        adPosition = position;
     }
 
     public void setShowed(boolean flag) {

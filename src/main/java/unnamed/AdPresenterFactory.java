@@ -26,21 +26,21 @@ public final class AdPresenterFactory implements Factory<AdPresenter> {
 
     public final Provider<Application> applicationProvider;
 
-    public final Provider<ImageLoaderService> dataProvider;
+    public final Provider<ImageLoaderService> imageLoaderProvider;
 
-    public final Provider<AppManagerService> appProvider;
+    public final Provider<AppManagerService> appManagerProvider;
 
-    public AdPresenterFactory(Provider<AdContract.Model> model, Provider<AdContract.View> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoaderService> data, Provider<AppManagerService> app) {
+    public AdPresenterFactory(Provider<AdContract.Model> model, Provider<AdContract.View> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoaderService> imageLoader, Provider<AppManagerService> appManager) {
         this.modelProvider = model;
         this.viewProvider = view;
         this.errorHandlerProvider = errorHandler;
         this.applicationProvider = application;
-        this.dataProvider = data;
-        this.appProvider = app;
+        this.imageLoaderProvider = imageLoader;
+        this.appManagerProvider = appManager;
     }
 
-    public static AdPresenterFactory create(Provider provider, Provider provider2, Provider<RxErrorHandler> provider3, Provider<Application> provider4, Provider provider5, Provider provider6) {
-        return new AdPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6);
+    public static AdPresenterFactory create(Provider modelProvider, Provider viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider imageLoaderProvider, Provider appManagerProvider) {
+        return new AdPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /** One ad presenter for a screen's component: its AdModule over the app component's services. */
@@ -69,9 +69,9 @@ public final class AdPresenterFactory implements Factory<AdPresenter> {
 
         AdPresenterMembersInjector.injectMApplication(instance, this.applicationProvider.get());
 
-        AdPresenterMembersInjector.injectMImageLoader(instance, this.dataProvider.get());
+        AdPresenterMembersInjector.injectMImageLoader(instance, this.imageLoaderProvider.get());
 
-        AdPresenterMembersInjector.injectMAppManager(instance, this.appProvider.get());
+        AdPresenterMembersInjector.injectMAppManager(instance, this.appManagerProvider.get());
         return instance;
     }
 }

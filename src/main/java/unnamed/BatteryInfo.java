@@ -16,8 +16,8 @@ import com.pelvivel.outapp.battery.ChargingVia;
 public class BatteryInfo {
     public final Context context;
 
-    public BatteryInfo(Context context1) {
-        context = context1;
+    public BatteryInfo(Context appContext) {
+        context = appContext;
     }
 
     /**

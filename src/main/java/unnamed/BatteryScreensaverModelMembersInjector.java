@@ -18,13 +18,13 @@ public final class BatteryScreensaverModelMembersInjector implements MembersInje
     public final Provider<Application> applicationProvider;
     public final Provider<Gson> gsonProvider;
 
-    public BatteryScreensaverModelMembersInjector(Provider<Gson> gsonProvider2, Provider<Application> applicationProvider2) {
-        this.gsonProvider = gsonProvider2;
-        this.applicationProvider = applicationProvider2;
+    public BatteryScreensaverModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
     }
 
-    public static MembersInjector<BatteryScreensaverModel> create(Provider<Gson> gsonProvider2, Provider<Application> applicationProvider2) {
-        return new BatteryScreensaverModelMembersInjector(gsonProvider2, applicationProvider2);
+    public static MembersInjector<BatteryScreensaverModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new BatteryScreensaverModelMembersInjector(gsonProvider, applicationProvider);
     }
 
     @Override // dagger.MembersInjector

@@ -59,17 +59,17 @@ public final class BlockingCoroutine<T> extends AbstractCoroutine<T> {
                         EventLoop current = this.eventLoop;
                         // Without an event loop the park timeout is Long.MAX_VALUE, so only the
                         // unpark in afterCompletion wakes the thread.
-                        long j = current != null ? current.processNextEvent() : Long.MAX_VALUE;
+                        long parkNanos = current != null ? current.processNextEvent() : Long.MAX_VALUE;
                         // Checked after processing, so an event that completes the coroutine ends
                         // the loop without parking.
                         if (isCompleted()) {
                             break;
                         }
-                        AbstractTimeSource hooks = AbstractTimeSourceKt.getTimeSource();
-                        if (hooks != null) {
-                            hooks.parkNanos(this, j);
+                        AbstractTimeSource timeSource = AbstractTimeSourceKt.getTimeSource();
+                        if (timeSource != null) {
+                            timeSource.parkNanos(this, parkNanos);
                         } else {
-                            LockSupport.parkNanos(this, j);
+                            LockSupport.parkNanos(this, parkNanos);
                         }
                     }
                 } finally {
@@ -79,9 +79,9 @@ public final class BlockingCoroutine<T> extends AbstractCoroutine<T> {
                     }
                 }
             } finally {
-                AbstractTimeSource hooks2 = AbstractTimeSourceKt.getTimeSource();
-                if (hooks2 != null) {
-                    hooks2.unregisterTimeLoopThread();
+                AbstractTimeSource timeSource = AbstractTimeSourceKt.getTimeSource();
+                if (timeSource != null) {
+                    timeSource.unregisterTimeLoopThread();
                 }
             }
             Object state = JobSupportKt.unboxState(getState$kotlinx_coroutines_core());
@@ -97,7 +97,7 @@ public final class BlockingCoroutine<T> extends AbstractCoroutine<T> {
     }
 
     @Override
-    public void afterCompletion(@Nullable Object obj) {
+    public void afterCompletion(@Nullable Object state) {
         // Skipped on the blocked thread itself, which is running rather than parked.
         if (!Intrinsics.areEqual(Thread.currentThread(), this.blockedThread)) {
             LockSupport.unpark(this.blockedThread);

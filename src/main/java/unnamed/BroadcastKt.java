@@ -34,23 +34,23 @@ public final class BroadcastKt {
 
     // Applies the default arguments selected by the bit mask.
     public static BroadcastChannel broadcast$default(HasCoroutineContext hasCoroutineContext,
-                                                     CoroutineContext coroutineContext, int i, CoroutineStart coroutineStart,
-                                                     Function1 function1, Function2 function2, int i2, Object obj) {
+                                                     CoroutineContext coroutineContext, int capacity, CoroutineStart start,
+                                                     Function1 onCompletion, Function2 block, int defaultMask, Object marker) {
         // Mask bit 1 means an empty context, bit 2 capacity 1, bit 4 LAZY start and bit 8 no
         // completion handler. The block itself has no default.
-        if ((i2 & 1) != 0) {
+        if ((defaultMask & 1) != 0) {
             coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
-        if ((i2 & 2) != 0) {
-            i = 1;
+        if ((defaultMask & 2) != 0) {
+            capacity = 1;
         }
-        if ((i2 & 4) != 0) {
-            coroutineStart = CoroutineStart.LAZY;
+        if ((defaultMask & 4) != 0) {
+            start = CoroutineStart.LAZY;
         }
-        if ((i2 & 8) != 0) {
-            function1 = null;
+        if ((defaultMask & 8) != 0) {
+            onCompletion = null;
         }
-        return broadcast(hasCoroutineContext, coroutineContext, i, coroutineStart, function1, function2);
+        return broadcast(hasCoroutineContext, coroutineContext, capacity, start, onCompletion, block);
     }
 
     @NotNull

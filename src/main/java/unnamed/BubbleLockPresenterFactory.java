@@ -22,13 +22,13 @@ public final class BubbleLockPresenterFactory implements Factory<BubbleLockActiv
     public final Provider<BubbleLockContract.Model> modelProvider;
     public final Provider<BubbleLockContract.View> viewProvider;
 
-    public BubbleLockPresenterFactory(Provider<BubbleLockContract.View> provider, Provider<BubbleLockContract.Model> provider2, Provider<RxErrorHandler> provider3, Provider<Application> provider4, Provider<DataCache> provider5, Provider<CacheService> provider6) {
-        this.viewProvider = provider;
-        this.modelProvider = provider2;
-        this.errorHandlerProvider = provider3;
-        this.applicationProvider = provider4;
-        this.dataProvider = provider5;
-        this.cacheProvider = provider6;
+    public BubbleLockPresenterFactory(Provider<BubbleLockContract.View> viewProvider, Provider<BubbleLockContract.Model> modelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<DataCache> dataProvider, Provider<CacheService> cacheProvider) {
+        this.viewProvider = viewProvider;
+        this.modelProvider = modelProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.dataProvider = dataProvider;
+        this.cacheProvider = cacheProvider;
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class BubbleLockPresenterFactory implements Factory<BubbleLockActiv
      * Arguments follow the constructor order: view, model, error handler, application, data cache,
      * cache service.
      */
-    public static BubbleLockPresenterFactory create(Provider<BubbleLockContract.View> provider, Provider<BubbleLockContract.Model> provider2, Provider<RxErrorHandler> provider3, Provider<Application> provider4, Provider<DataCache> provider5, Provider<CacheService> provider6) {
-        return new BubbleLockPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6);
+    public static BubbleLockPresenterFactory create(Provider<BubbleLockContract.View> viewProvider, Provider<BubbleLockContract.Model> modelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<DataCache> dataProvider, Provider<CacheService> cacheProvider) {
+        return new BubbleLockPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, dataProvider, cacheProvider);
     }
 
     public static BubbleLockActivityPresenter newInstance(BubbleLockContract.View view, BubbleLockContract.Model model) {

@@ -8,8 +8,8 @@ import kotlin.internal.InlineOnly;
 
 public final class CharsetsKt {
     @InlineOnly
-    public static final Charset charsetOf(String str) {
-        Charset forName = Charset.forName(str);
+    public static final Charset charsetOf(String charsetName) {
+        Charset forName = Charset.forName(charsetName);
         Intrinsics.checkNotNullExpressionValue(forName, "Charset.forName(charsetName)");
         return forName;
     }

@@ -27,8 +27,8 @@ public final class ContentLengthWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(@NotNull Editable s) {
-        // Read before any rebuild, so obj holds the full text including the excess.
-        String obj = ((EditText) activity.findViewById(R.id.mTxtContent)).getText().toString();
+        // Read before any rebuild, so content holds the full text including the excess.
+        String content = ((EditText) activity.findViewById(R.id.mTxtContent)).getText().toString();
         ((EditText) activity.findViewById(R.id.mTxtContact)).getText().toString();
         if (activity.findViewById(R.id.mTxtContent) != null && activity.findViewById(R.id.mTxtLength) != null) {
             int length = ((EditText) activity.findViewById(R.id.mTxtContent)).getText().toString().length();
@@ -37,7 +37,7 @@ public final class ContentLengthWatcher implements TextWatcher {
             // Example: max 200 with 230 characters colours characters 200 to 229.
             if (length > activity.getMAX_SIZE()) {
                 ((EditText) activity.findViewById(R.id.mTxtContent)).removeTextChangedListener(this);
-                SpannableString spannableString = new SpannableString(obj);
+                SpannableString spannableString = new SpannableString(content);
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#FF3838"));
                 int maxSize = activity.getMAX_SIZE();
                 EditText contentView = (EditText) activity.findViewById(R.id.mTxtContent);
@@ -45,7 +45,7 @@ public final class ContentLengthWatcher implements TextWatcher {
                 spannableString.setSpan(foregroundColorSpan, maxSize, contentView.length(), 33);
                 ((EditText) activity.findViewById(R.id.mTxtContent)).getText().clear();
                 ((EditText) activity.findViewById(R.id.mTxtContent)).append(spannableString);
-                ((EditText) activity.findViewById(R.id.mTxtContent)).setSelection(obj.length());
+                ((EditText) activity.findViewById(R.id.mTxtContent)).setSelection(content.length());
                 ((EditText) activity.findViewById(R.id.mTxtContent)).addTextChangedListener(this);
             }
             // The counter shows length over max, for example "230/200". The length is taken before
@@ -56,10 +56,10 @@ public final class ContentLengthWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(@NotNull CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(@NotNull CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(@NotNull CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(@NotNull CharSequence s, int start, int before, int count) {
     }
 }

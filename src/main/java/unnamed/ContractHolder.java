@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ContractHolder {
 
-    interface Listener2 extends BaseListener {
+    interface Listener extends BaseListener {
     }
 
     public interface Callback extends BaseCallback {

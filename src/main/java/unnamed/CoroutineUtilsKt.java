@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class CoroutineUtilsKt {
     @NotNull
-    public static final <T> Continuation<T> a(@NotNull Continuation<? super T> completion) {
+    public static final <T> Continuation<T> probeCoroutineResumed(@NotNull Continuation<? super T> completion) {
         Intrinsics.checkNotNull(completion, "completion");
         DebugProbesKt.probeCoroutineResumed(completion);
         return (Continuation<T>) completion;

@@ -35,26 +35,26 @@ public final class CountFormatter {
      */
     @NotNull
     public static String format(@Nullable Integer value) {
-        String str;
+        String result;
         if (value != null) {
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            String str2 = pattern;
+            String format = pattern;
             Object[] objArr = new Object[]{Float.valueOf(((float) value.intValue()) / divisor)};
             // String.format uses the default locale, which may change the decimal separator.
-            str = String.format(str2, Arrays.copyOf(objArr, objArr.length));
-            Intrinsics.checkExpressionValueIsNotNull(str, "java.lang.String.format(format, *args)");
+            result = String.format(format, Arrays.copyOf(objArr, objArr.length));
+            Intrinsics.checkExpressionValueIsNotNull(result, "java.lang.String.format(format, *args)");
         } else {
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            String str2 = pattern;
+            String format = pattern;
             Object[] objArr = new Object[]{Float.valueOf(1)};
-            str = String.format(str2, Arrays.copyOf(objArr, objArr.length));
-            Intrinsics.checkExpressionValueIsNotNull(str, "java.lang.String.format(format, *args)");
+            result = String.format(format, Arrays.copyOf(objArr, objArr.length));
+            Intrinsics.checkExpressionValueIsNotNull(result, "java.lang.String.format(format, *args)");
         }
-        return str;
+        return result;
     }
 
-    public static /* synthetic */ String format$default(CountFormatter countFormatter, Integer num, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static /* synthetic */ String format$default(CountFormatter countFormatter, Integer num, int mask, Object handler) {
+        if ((mask & 1) != 0) {
             // Called without a value, formats 10000, giving "1.0w".
             num = 10000;
         }

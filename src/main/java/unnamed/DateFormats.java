@@ -8,27 +8,27 @@ public class DateFormats {
     public static final String DATE_FORMAT = "yyyy-MM-dd";
     public static final String DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm";
 
-    public static String formatTime(long j, boolean z) {
-        return formatTimeWithPattern(j, patternFor(z));
+    public static String formatTime(long timeMillis, boolean withTime) {
+        return formatTimeWithPattern(timeMillis, patternFor(withTime));
     }
 
-    public static String formatTimeWithPattern(long j, String str) {
-        return new SimpleDateFormat(str, Locale.CHINA).format(new Date(j));
+    public static String formatTimeWithPattern(long timeMillis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(timeMillis));
     }
 
-    public static long parseTime(String str, boolean z) {
-        return parseTimeWithPattern(str, patternFor(z));
+    public static long parseTime(String text, boolean withTime) {
+        return parseTimeWithPattern(text, patternFor(withTime));
     }
 
-    public static long parseTimeWithPattern(String str, String str2) {
+    public static long parseTimeWithPattern(String text, String pattern) {
         try {
-            return new SimpleDateFormat(str2, Locale.CHINA).parse(str).getTime();
+            return new SimpleDateFormat(pattern, Locale.CHINA).parse(text).getTime();
         } catch (Throwable th) {
             return 0L;
         }
     }
 
-    public static String patternFor(boolean z) {
-        return z ? "yyyy-MM-dd HH:mm" : DATE_FORMAT;
+    public static String patternFor(boolean withTime) {
+        return withTime ? "yyyy-MM-dd HH:mm" : DATE_FORMAT;
     }
 }

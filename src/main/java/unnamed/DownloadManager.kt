@@ -73,7 +73,7 @@ object DownloadManager {
         .setTag(tag)
         .setAutoStart(autoStart)
         .setCallback(callback)
-        .build2()
+        .build()
 
     fun stop(task: DownloadTaskWrapper) {
         task.cancelTask()
@@ -129,7 +129,7 @@ object DownloadManager {
     /**
      * Runs runnable on the main thread, where listeners are told of validation and unzipping.
      */
-    fun execute2(runnable: Runnable) {
+    fun runOnMainThread(runnable: Runnable) {
         Handler(Looper.getMainLooper()).post(runnable)
     }
 

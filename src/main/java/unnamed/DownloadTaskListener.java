@@ -38,18 +38,18 @@ public final class DownloadTaskListener extends DownloadListener1 {
     }
 
     @Override
-    public void connected(@NotNull DownloadTask downloadTask, int i, long j, long j2) {
+    public void connected(@NotNull DownloadTask downloadTask, int blockCount, long currentOffset, long totalLength) {
     }
 
     @Override
-    public void progress(@NotNull DownloadTask downloadTask, long j, long j2) {
-        // Progress is j / j2 as a float: 250 of 1000 bytes gives 0.25. A j2 of 0 yields NaN or
+    public void progress(@NotNull DownloadTask downloadTask, long currentOffset, long totalLength) {
+        // Progress is currentOffset / totalLength as a float: 250 of 1000 bytes gives 0.25. A totalLength of 0 yields NaN or
         // Infinity rather than an exception.
-        this.downloadItem.setProgress(((float) j) / ((float) j2));
+        this.downloadItem.setProgress(((float) currentOffset) / ((float) totalLength));
         TaskListener completeCallback = this.downloadItem.getCompleteCallback();
         if (completeCallback != null) {
             DownloadTaskWrapper downloadTaskWrapper = this.downloadItem;
-            completeCallback.onProgress(downloadTaskWrapper, j, j2, downloadTaskWrapper.getProgress());
+            completeCallback.onProgress(downloadTaskWrapper, currentOffset, totalLength, downloadTaskWrapper.getProgress());
         }
     }
 
@@ -109,15 +109,15 @@ public final class DownloadTaskListener extends DownloadListener1 {
                     }
                     return;
                 } else {
-                    TaskListener completeCallback2 = this.downloadItem.getCompleteCallback();
-                    if (completeCallback2 != null) {
+                    TaskListener otherCallback = this.downloadItem.getCompleteCallback();
+                    if (otherCallback != null) {
                         DownloadTaskWrapper downloadTaskWrapper = this.downloadItem;
                         DownloadErrorReason downloadFailReason = DownloadErrorReason.OTHER;
-                        String str = null;
+                        String message = null;
                         if (exception != null) {
-                            str = exception.getMessage();
+                            message = exception.getMessage();
                         }
-                        completeCallback2.onError(downloadTaskWrapper, downloadFailReason, str);
+                        otherCallback.onError(downloadTaskWrapper, downloadFailReason, message);
                         return;
                     }
                     return;

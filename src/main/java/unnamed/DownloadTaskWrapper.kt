@@ -6,7 +6,7 @@ import com.liulishuo.okdownload.core.listener.DownloadListener1
 import java.io.File
 
 /**
- * Private constructor, so instances come only from Builder.build2, which sets every field before
+ * Private constructor, so instances come only from Builder.build, which sets every field before
  * the wrapper is used.
  */
 class DownloadTaskWrapper private constructor() {
@@ -123,7 +123,7 @@ class DownloadTaskWrapper private constructor() {
 
         this.completeCallback = taskListener
 
-        // No-op when build2 had no url or destination; the listener is created once and reused on
+        // No-op when build had no url or destination; the listener is created once and reused on
         // later enqueues.
         task?.enqueue(obtainListener())
     }
@@ -223,12 +223,12 @@ class DownloadTaskWrapper private constructor() {
             return builder.build()
         }
 
-        fun build2(): DownloadTaskWrapper {
+        fun build(): DownloadTaskWrapper {
 
             val wrapper = DownloadTaskWrapper()
             wrapper.url = url
             wrapper.destFile = destFile
-            // Only recorded here; build2 never enqueues the task itself.
+            // Only recorded here; build never enqueues the task itself.
             wrapper.enabled = autoStart
             wrapper.tag = tag
             wrapper.unzipDir = unzipDir

@@ -17,11 +17,11 @@ public final class UnzipTask implements Runnable {
         unzipRef.element = true;
         Validator validator = task.getValidator();
         if (validator != null) {
-            DownloadManager.INSTANCE.execute2(new ValidateStartRunnable(this, unzipRef));
+            DownloadManager.INSTANCE.runOnMainThread(new ValidateStartRunnable(this, unzipRef));
             // A false result ends the run after the end notice; no unzip and no result callback
             // follow.
             unzipRef.element = validator.validate(task);
-            DownloadManager.INSTANCE.execute2(new ValidateEndRunnable(this, unzipRef));
+            DownloadManager.INSTANCE.runOnMainThread(new ValidateEndRunnable(this, unzipRef));
         }
 
         if (!unzipRef.element) {
@@ -31,7 +31,7 @@ public final class UnzipTask implements Runnable {
         // Unzips only enabled tasks that hasZipDestFile accepts; otherwise the run ends silently.
         boolean zip = task.getEnabled() && DownloadTaskWrapper.hasZipDestFile(task);
         if (zip) {
-            DownloadManager.INSTANCE.execute2(new UnzipStartRunnable(this));
+            DownloadManager.INSTANCE.runOnMainThread(new UnzipStartRunnable(this));
             String unzipPath = task.getUnzipDir();
             if (TextUtils.isEmpty(task.getUnzipDir())) {
                 // no target directory given: build one beside the downloaded file
@@ -79,7 +79,7 @@ public final class UnzipTask implements Runnable {
             }
 
             // Posted on both success and failure.
-            DownloadManager.INSTANCE.execute2(new CallbackRunnable(this, unzipRef, unzipError));
+            DownloadManager.INSTANCE.runOnMainThread(new CallbackRunnable(this, unzipRef, unzipError));
         }
     }
 
