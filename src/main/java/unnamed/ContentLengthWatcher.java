@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
@@ -42,7 +43,7 @@ public final class ContentLengthWatcher implements TextWatcher {
                 int maxSize = activity.getMAX_SIZE();
                 EditText contentView = (EditText) activity.findViewById(R.id.mTxtContent);
                 // 超出部分标红
-                spannableString.setSpan(foregroundColorSpan, maxSize, contentView.length(), 33);
+                spannableString.setSpan(foregroundColorSpan, maxSize, contentView.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((EditText) activity.findViewById(R.id.mTxtContent)).getText().clear();
                 ((EditText) activity.findViewById(R.id.mTxtContent)).append(spannableString);
                 ((EditText) activity.findViewById(R.id.mTxtContent)).setSelection(content.length());

@@ -19,8 +19,7 @@ import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
- * Registers the seven DAOs and owns their tables. SCHEMA_VERSION, the super call and both
- * OpenHelper constructors all use 1 and must change together.
+ * Registers the seven DAOs and owns their tables at SCHEMA_VERSION.
  */
 public class DaoMaster extends AbstractDaoMaster {
     public static final int SCHEMA_VERSION = 1;
@@ -30,7 +29,7 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     public DaoMaster(Database db) {
-        super(db, 1);
+        super(db, SCHEMA_VERSION);
         this.registerDaoClass(ExternalPublicConfigDao.class);
         this.registerDaoClass(ExternalSceneConfigDao.class);
         this.registerDaoClass(OperationsDao.class);
@@ -54,11 +53,11 @@ public class DaoMaster extends AbstractDaoMaster {
 
     public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
-            super(context, name, 1);
+            super(context, name, SCHEMA_VERSION);
         }
 
         public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
-            super(context, name, factory, 1);
+            super(context, name, factory, SCHEMA_VERSION);
         }
 
         @Override

@@ -29,6 +29,6 @@ public class DateFormats {
     }
 
     public static String patternFor(boolean withTime) {
-        return withTime ? "yyyy-MM-dd HH:mm" : DATE_FORMAT;
+        return withTime ? DATE_TIME_FORMAT : DATE_FORMAT;
     }
 }

@@ -30,7 +30,7 @@ public final class SetPaperButtonTaskListener implements TaskListener {
         KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
         // getView() is dereferenced directly, so these callbacks must only fire while the fragment
         // has a view.
-        Button button = (Button) this.fragment.getView().findViewById(R.id.setPaperBtn);
+        Button button = this.fragment.getView().findViewById(R.id.setPaperBtn);
         KotlinIntrinsics.checkExpressionValueIsNotNull(button, "setPaperBtn");
         button.setText("已暂停");
     }
@@ -38,7 +38,7 @@ public final class SetPaperButtonTaskListener implements TaskListener {
     @Override // unnamed.TaskListener
     public void onPause(@NotNull DownloadTaskWrapper downloadTaskWrapper) {
         KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
-        Button button = (Button) this.fragment.getView().findViewById(R.id.setPaperBtn);
+        Button button = this.fragment.getView().findViewById(R.id.setPaperBtn);
         KotlinIntrinsics.checkExpressionValueIsNotNull(button, "setPaperBtn");
         button.setText("设置壁纸");
         // This is the only callback that applies the image as wallpaper, and it resets the label
@@ -55,7 +55,7 @@ public final class SetPaperButtonTaskListener implements TaskListener {
     @Override // unnamed.TaskListener
     public void onRemove(@NotNull DownloadTaskWrapper downloadTaskWrapper) {
         KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
-        Button button = (Button) this.fragment.getView().findViewById(R.id.setPaperBtn);
+        Button button = this.fragment.getView().findViewById(R.id.setPaperBtn);
         KotlinIntrinsics.checkExpressionValueIsNotNull(button, "setPaperBtn");
         button.setText("正在下载");
     }
@@ -75,7 +75,7 @@ public final class SetPaperButtonTaskListener implements TaskListener {
     @Override // unnamed.TaskListener
     public void onProgress(@NotNull DownloadTaskWrapper downloadTaskWrapper, long soFar, long total, float progress) {
         KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
-        Button button = (Button) this.fragment.getView().findViewById(R.id.setPaperBtn);
+        Button button = this.fragment.getView().findViewById(R.id.setPaperBtn);
         KotlinIntrinsics.checkExpressionValueIsNotNull(button, "setPaperBtn");
         // The raw float is shown after a leading space, e.g. 0.5f becomes " 0.5". No scaling to a
         // percentage is applied.
@@ -86,7 +86,7 @@ public final class SetPaperButtonTaskListener implements TaskListener {
     public void onError(@NotNull DownloadTaskWrapper downloadTaskWrapper, @NotNull DownloadErrorReason downloadErrorReason, @Nullable String message) {
         KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
         KotlinIntrinsics.checkParameterIsNotNull(downloadErrorReason, "reason");
-        Button button = (Button) this.fragment.getView().findViewById(R.id.setPaperBtn);
+        Button button = this.fragment.getView().findViewById(R.id.setPaperBtn);
         KotlinIntrinsics.checkExpressionValueIsNotNull(button, "setPaperBtn");
         // The reason and message are not shown, so every error gets the same label.
         button.setText("重新下载");
