@@ -1,7 +1,12 @@
 package unnamed;
 
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.subjects.Subject;
+
 /**
- * ActivityLifecycleView under the name the presenters check for; AppBaseActivity is one.
+ * A view whose activity lifecycle events requests can be bound to (see RxLifecycleUtils).
  */
-public interface ActivityLifecycleable extends ActivityLifecycleView {
+public interface ActivityLifecycleable {
+    Subject<ActivityEvent> provideLifecycleSubject();
 }

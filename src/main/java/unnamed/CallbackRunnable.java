@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Ref;
  */
 public final class CallbackRunnable implements Runnable {
     public final UnzipTask owner;
-    public final Ref.BooleanRef event;
-    public final Ref.ObjectRef extra;
+    public final Ref.BooleanRef success;
+    public final Ref.ObjectRef message;
 
-    public CallbackRunnable(UnzipTask owner, Ref.BooleanRef event, Ref.ObjectRef extra){
+    public CallbackRunnable(UnzipTask owner, Ref.BooleanRef success, Ref.ObjectRef message){
         this.owner = owner;
-        this.event = event;
-        this.extra = extra;
+        this.success = success;
+        this.message = message;
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class CallbackRunnable implements Runnable {
         // nothing happens.
         TaskListener listener = owner.task.getCompleteCallback();
         if (listener != null) {
-            // extra.element must hold a String or null, or the cast fails.
-            listener.onCompleteWithMessage(owner.task, event.element, (String)extra.element);
+            // message.element must hold a String or null, or the cast fails.
+            listener.onCompleteWithMessage(owner.task, success.element, (String)message.element);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class DelegatingAdListener implements CpAdListener {
     @Override
     public void onAdStatus(String adTag, SpreadingParameter extra, boolean adEnable) {
         // Logs the tag given at construction, not the incoming adTag.
-        Logger.debug(AdLogTag.getTag(), "!--->CpAd:" + tag + ", 是否需要展示广告--->" + adEnable);
+        Logger.debug(AdLoader.getTag(), "!--->CpAd:" + tag + ", 是否需要展示广告--->" + adEnable);
         // The delegate also receives the constructor tag in place of adTag. With a null delegate,
         // only the log line runs.
         if (delegate != null)

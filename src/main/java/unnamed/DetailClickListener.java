@@ -12,8 +12,8 @@ public final class DetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // When ClickGuard.isFastClick(400L) is true, the click returns here and no action runs.
-        if (ClickGuard.isFastClick(400L)) return;
+        // When FastClickGuard.isFastClick(400L) is true, the click returns here and no action runs.
+        if (FastClickGuard.isFastClick(400L)) return;
         int id = it.getId();
         // The listener is read from the adapter on each click and may be null. In that case the
         // click does nothing.

@@ -32,7 +32,7 @@ public final class LockActivityMembersInjector implements MembersInjector<LockAc
   @Override
   public void injectMembers(LockActivity instance) {
     // The presenter is injected before adPresenter, and each provider is asked once per call.
-    ActivityPresenterInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivityInjector.injectPresenter(instance, presenterProvider.get());
     injectAdPresenter(instance, adPresenterProvider.get());
   }
 

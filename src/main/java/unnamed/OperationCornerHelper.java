@@ -131,7 +131,7 @@ public class OperationCornerHelper {
         if (TextUtils.isEmpty(positionCode)) {
             return null;
         }
-        if (CollectionHelper.isEmpty(operationBeans)) {
+        if (CollectionUtils.isEmpty(operationBeans)) {
             return null;
         }
         for (OperationBean bean : operationBeans) {

@@ -12,7 +12,7 @@ import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
  */
 public class RxLifecycleUtils {
 
-    public static <T> LifecycleTransformer<T> bindUntilEvent(ActivityLifecycleView view, ActivityEvent event) {
+    public static <T> LifecycleTransformer<T> bindUntilEvent(ActivityLifecycleable view, ActivityEvent event) {
         return RxLifecycle.bindUntilEvent(view.provideLifecycleSubject(), event);
     }
 
@@ -22,8 +22,8 @@ public class RxLifecycleUtils {
 
     /** 随页面的对应结束事件断开 */
     public static <T> LifecycleTransformer<T> bindToLifecycle(Object view) {
-        if (view instanceof ActivityLifecycleView) {
-            return RxLifecycleAndroid.bindActivity(((ActivityLifecycleView) view).provideLifecycleSubject());
+        if (view instanceof ActivityLifecycleable) {
+            return RxLifecycleAndroid.bindActivity(((ActivityLifecycleable) view).provideLifecycleSubject());
         } else if (view instanceof FragmentLifecycle) {
             return RxLifecycleAndroid.bindFragment(((FragmentLifecycle) view).provideLifecycleSubject());
         }

@@ -15,7 +15,7 @@ public class SceneConfigRepository {
 
     /* 保存对象 */
     public static void save(@NonNull ExternalSceneConfig sceneConfig) {
-        if (DatabaseManager.getInstance().isUninitialized()) {
+        if (VideoDatabaseManager.getInstance().isUninitialized()) {
             return;
         }
         // This null check stays despite @NonNull, because the annotation is not enforced at
@@ -24,15 +24,15 @@ public class SceneConfigRepository {
             return;
         }
         try {
-            DatabaseManager.getInstance().getDatabase().beginTransaction();
-            DatabaseManager.getInstance().getDaoSession().getExternalSceneConfigDao().update(sceneConfig);
-            DatabaseManager.getInstance().getDatabase().setTransactionSuccessful();
+            VideoDatabaseManager.getInstance().getDatabase().beginTransaction();
+            VideoDatabaseManager.getInstance().getDaoSession().getExternalSceneConfigDao().update(sceneConfig);
+            VideoDatabaseManager.getInstance().getDatabase().setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             // Runs on success and on failure; without setTransactionSuccessful the work is rolled
             // back.
-            DatabaseManager.getInstance().closeTransactionIfOpen();
+            VideoDatabaseManager.getInstance().closeTransactionIfOpen();
         }
     }
 
@@ -41,11 +41,11 @@ public class SceneConfigRepository {
      * query fails.
      */
     public static List<ExternalSceneConfig> loadAll() {
-        if (DatabaseManager.getInstance().isUninitialized()) {
+        if (VideoDatabaseManager.getInstance().isUninitialized()) {
             return null;
         }
         try {
-            return DatabaseManager.getInstance().getDaoSession().getExternalSceneConfigDao().queryBuilder().orderDesc(ExternalSceneConfigDao.Properties.Sort).list();
+            return VideoDatabaseManager.getInstance().getDaoSession().getExternalSceneConfigDao().queryBuilder().orderDesc(ExternalSceneConfigDao.Properties.Sort).list();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,13 +55,13 @@ public class SceneConfigRepository {
 
     /* 隐藏 */
     public static void hideAll() {
-        if (DatabaseManager.getInstance().isUninitialized()) {
+        if (VideoDatabaseManager.getInstance().isUninitialized()) {
             return;
         }
         try {
             // Only rows currently shown are loaded, set to hidden and written back in one DAO
             // transaction.
-            final List<ExternalSceneConfig> list = DatabaseManager.getInstance().getDaoSession().getExternalSceneConfigDao().queryBuilder().where(ExternalSceneConfigDao.Properties.IsShow.eq(true)).build().list();
+            final List<ExternalSceneConfig> list = VideoDatabaseManager.getInstance().getDaoSession().getExternalSceneConfigDao().queryBuilder().where(ExternalSceneConfigDao.Properties.IsShow.eq(true)).build().list();
             if (CollectionUtils.isEmpty(list)) {
                 return;
             }
@@ -70,7 +70,7 @@ public class SceneConfigRepository {
                     list.get(i).setIsShow(false);
                 }
             }
-            DatabaseManager.getInstance().getDaoSession().getExternalSceneConfigDao().updateInTx(list);
+            VideoDatabaseManager.getInstance().getDaoSession().getExternalSceneConfigDao().updateInTx(list);
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -82,20 +82,20 @@ public class SceneConfigRepository {
     public static void replaceAll(@NonNull List<ExternalSceneConfig> externalSceneConfigs) {
         // Each incoming config keeps the stored isShow for its key, and new keys start hidden. The
         // caller's objects are changed in place.
-        if (DatabaseManager.getInstance().isUninitialized()) {
+        if (VideoDatabaseManager.getInstance().isUninitialized()) {
             return;
         }
         if (CollectionUtils.isEmpty(externalSceneConfigs)) {
             return;
         }
         try {
-            final BeautyDaoSession session = DatabaseManager.getInstance().getDaoSession();
+            final BeautyDaoSession session = VideoDatabaseManager.getInstance().getDaoSession();
             // Returns before the transaction begins, and finally still calls
             // closeTransactionIfOpen.
             if (session == null) {
                 return;
             }
-            DatabaseManager.getInstance().getDatabase().beginTransaction();
+            VideoDatabaseManager.getInstance().getDatabase().beginTransaction();
             for (int i = 0; i < externalSceneConfigs.size(); i++) {
                 if (externalSceneConfigs.get(i) != null) {
                     ExternalSceneConfig config = session.getExternalSceneConfigDao().load(externalSceneConfigs.get(i).getKey());
@@ -110,13 +110,13 @@ public class SceneConfigRepository {
             // leaving an empty table.
             session.getExternalSceneConfigDao().deleteAll();
             session.getExternalSceneConfigDao().insertOrReplaceInTx(externalSceneConfigs);
-            DatabaseManager.getInstance().getDatabase().setTransactionSuccessful();
+            VideoDatabaseManager.getInstance().getDatabase().setTransactionSuccessful();
         } catch (Exception e) {
 
             e.printStackTrace();
 
         } finally {
-            DatabaseManager.getInstance().closeTransactionIfOpen();
+            VideoDatabaseManager.getInstance().closeTransactionIfOpen();
         }
     }
 
@@ -124,38 +124,38 @@ public class SceneConfigRepository {
      * Returns null for a missing key, an uninitialized database or any error.
      */
     public static ExternalSceneConfig findByKey(String key) {
-        if (DatabaseManager.getInstance().isUninitialized()) {
+        if (VideoDatabaseManager.getInstance().isUninitialized()) {
             return null;
         }
         ExternalSceneConfig result = null;
         try {
-            DatabaseManager.getInstance().getDatabase().beginTransaction();
-            result = DatabaseManager.getInstance().getDaoSession().getExternalSceneConfigDao().load(key);
-            DatabaseManager.getInstance().getDatabase().setTransactionSuccessful();
+            VideoDatabaseManager.getInstance().getDatabase().beginTransaction();
+            result = VideoDatabaseManager.getInstance().getDaoSession().getExternalSceneConfigDao().load(key);
+            VideoDatabaseManager.getInstance().getDatabase().setTransactionSuccessful();
         } catch (Exception e) {
 
             e.printStackTrace();
 
         } finally {
-            DatabaseManager.getInstance().closeTransactionIfOpen();
+            VideoDatabaseManager.getInstance().closeTransactionIfOpen();
         }
         return result;
     }
 
     public static void deleteAll() {
-        if (DatabaseManager.getInstance().isUninitialized()) {
+        if (VideoDatabaseManager.getInstance().isUninitialized()) {
             return;
         }
         try {
-            DatabaseManager.getInstance().getDatabase().beginTransaction();
-            DatabaseManager.getInstance().getDaoSession().getExternalSceneConfigDao().deleteAll();
-            DatabaseManager.getInstance().getDatabase().setTransactionSuccessful();
+            VideoDatabaseManager.getInstance().getDatabase().beginTransaction();
+            VideoDatabaseManager.getInstance().getDaoSession().getExternalSceneConfigDao().deleteAll();
+            VideoDatabaseManager.getInstance().getDatabase().setTransactionSuccessful();
         } catch (Exception e) {
 
             e.printStackTrace();
 
         } finally {
-            DatabaseManager.getInstance().closeTransactionIfOpen();
+            VideoDatabaseManager.getInstance().closeTransactionIfOpen();
         }
 
     }

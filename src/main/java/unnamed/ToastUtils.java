@@ -14,30 +14,30 @@ import com.comm.xn.libary.R;
  */
 public class ToastUtils {
     public static void showLongRes(final int resId) {
-        show(AppContextHolder.getInstance().getContext(), null, Toast.LENGTH_LONG, resId);
+        show(AppHolder.getInstance().getContext(), null, Toast.LENGTH_LONG, resId);
     }
 
     public static void showShortRes(final int resId) {
-        show(AppContextHolder.getInstance().getContext(), null, Toast.LENGTH_SHORT, resId);
+        show(AppHolder.getInstance().getContext(), null, Toast.LENGTH_SHORT, resId);
     }
 
     /**
      * 显示居中的短吐司
      */
     public static void showCenterText(final String message) {
-        showWithGravity(AppContextHolder.getInstance().getContext(), message, Toast.LENGTH_SHORT, -1, Gravity.CENTER);
+        showWithGravity(AppHolder.getInstance().getContext(), message, Toast.LENGTH_SHORT, -1, Gravity.CENTER);
     }
 
     public static void showLongText(final String message) {
-        show(AppContextHolder.getInstance().getContext(), message, Toast.LENGTH_LONG, -1);
+        show(AppHolder.getInstance().getContext(), message, Toast.LENGTH_LONG, -1);
     }
 
     public static void showShortText(final String message) {
-        show(AppContextHolder.getInstance().getContext(), message, Toast.LENGTH_SHORT, -1);
+        show(AppHolder.getInstance().getContext(), message, Toast.LENGTH_SHORT, -1);
     }
 
     public static void showLongTextAt(final String message, int gravity) {
-        showWithGravity(AppContextHolder.getInstance().getContext(), message, Toast.LENGTH_LONG, -1, gravity);
+        showWithGravity(AppHolder.getInstance().getContext(), message, Toast.LENGTH_LONG, -1, gravity);
     }
 
     /**

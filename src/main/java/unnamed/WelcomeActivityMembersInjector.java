@@ -32,7 +32,7 @@ public final class WelcomeActivityMembersInjector implements MembersInjector<Wel
   public void injectMembers(WelcomeActivity instance) {
     // The base presenter is set first, then adPresenter. Each call takes get() from its provider,
     // so instance reuse depends on how the providers are bound.
-    BaseActivityMembersInjector.injectPresenter(
+    BaseActivityInjector.injectPresenter(
         instance, mPresenterProvider.get());
     injectAdPresenter(instance, adPresenterProvider.get());
   }

@@ -70,7 +70,7 @@ public final class WelcomeComponent implements WelcomeComponent2 {
     }
 
     private WelcomeActivity injectWelcomeActivity(WelcomeActivity welcomeActivity) {
-        ActivityMembersInjector.injectPresenter(welcomeActivity, welcomePresenterProvider.get());
+        BaseActivityInjector.injectPresenter(welcomeActivity, welcomePresenterProvider.get());
         WelcomeActivityMembersInjector.injectAdPresenter(welcomeActivity, adPresenterProvider.get());
         return welcomeActivity;
     }

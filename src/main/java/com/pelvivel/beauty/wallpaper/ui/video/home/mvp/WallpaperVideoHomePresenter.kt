@@ -9,7 +9,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import javax.inject.Inject
-import unnamed.ActivityLifecycleView
+import unnamed.ActivityLifecycleable
 import unnamed.IoToMainTransformer
 import unnamed.LifecycleBindings
 import unnamed.VideoListObserver
@@ -29,7 +29,7 @@ class WallpaperVideoHomePresenter @Inject constructor(model: WallpaperContracts.
         // smart-cast.
         val rootView = mRootView
         when (rootView) {
-            is ActivityLifecycleView -> {
+            is ActivityLifecycleable -> {
                 observable.compose(LifecycleBindings.bindUntilEvent(rootView, ActivityEvent.DESTROY))
                         .compose(this.ioMain())
                         .subscribe(observer)

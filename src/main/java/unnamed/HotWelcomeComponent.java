@@ -18,7 +18,7 @@ public final class ActivityComponent {
     }
 
     public void inject(HotWelcomeActivity activity) {
-        ActivityMembersInjector.injectPresenter(activity, component.welcomePresenterProvider.get());
+        BaseActivityInjector.injectPresenter(activity, component.welcomePresenterProvider.get());
         activity.adPresenter = component.adPresenterProvider.get();
     }
 

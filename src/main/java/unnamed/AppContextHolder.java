@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * The same holder as AppHolder, under the name ToastUtils uses.
- */
-public class AppContextHolder extends AppHolder {
-    private AppContextHolder() {
-    }
-}
