@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ContractHolder {
+public interface HomeContract {
 
     interface Listener extends BaseListener {
     }

@@ -6,10 +6,10 @@ import com.pelvivel.beauty.launcher.ui.HotWelcomeActivity;
  * WelcomeComponent as HotWelcomeActivity builds it: the instance is set through view(), and it injects the
  * hot-launch page with the same presenters.
  */
-public final class ActivityComponent {
+public final class HotWelcomeComponent {
     private final WelcomeComponent component;
 
-    private ActivityComponent(WelcomeComponent component) {
+    private HotWelcomeComponent(WelcomeComponent component) {
         this.component = component;
     }
 
@@ -35,13 +35,13 @@ public final class ActivityComponent {
             return this;
         }
 
-        public Builder view(ActivityModule.ActivityInfo view) {
+        public Builder view(WelcomeContract.View view) {
             builder.setInstance(view);
             return this;
         }
 
-        public ActivityComponent build() {
-            return new ActivityComponent((WelcomeComponent) builder.build());
+        public HotWelcomeComponent build() {
+            return new HotWelcomeComponent((WelcomeComponent) builder.build());
         }
     }
 }

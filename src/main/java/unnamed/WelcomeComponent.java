@@ -23,7 +23,7 @@ public final class WelcomeComponent implements WelcomeComponent2 {
     public Provider<AdEvents.Listener> adRepositoryProvider;
     public Provider<AdModel> adModelProvider;
     public Provider<AdPresenter> adPresenterProvider;
-    public Provider<ActivityModule.ActivityInfo> activityInfoProvider;
+    public Provider<WelcomeContract.View> activityInfoProvider;
     public Provider<Gson> gsonProvider;
 
     public Provider<PfService> pfProvider;
@@ -37,7 +37,7 @@ public final class WelcomeComponent implements WelcomeComponent2 {
         return new Builder((BuilderMarker)null);
     }
 
-    private void initialize(AdModule adModule, AppComponent appComponent, ActivityModule.ActivityInfo activityInfo) {
+    private void initialize(AdModule adModule, AppComponent appComponent, WelcomeContract.View activityInfo) {
         this.tfProvider = new TfProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -75,7 +75,7 @@ public final class WelcomeComponent implements WelcomeComponent2 {
         return welcomeActivity;
     }
 
-    public WelcomeComponent(AdModule adModule, AppComponent appComponent, ActivityModule.ActivityInfo activityInfo, BuilderMarker builderMarker) {
+    public WelcomeComponent(AdModule adModule, AppComponent appComponent, WelcomeContract.View activityInfo, BuilderMarker builderMarker) {
         this(adModule, appComponent, activityInfo);
     }
 
@@ -84,12 +84,12 @@ public final class WelcomeComponent implements WelcomeComponent2 {
         injectWelcomeActivity(welcomeActivity);
     }
 
-    public WelcomeComponent(AdModule adModule, AppComponent appComponent, ActivityModule.ActivityInfo activityInfo) {
+    public WelcomeComponent(AdModule adModule, AppComponent appComponent, WelcomeContract.View activityInfo) {
         initialize(adModule, appComponent, activityInfo);
     }
 
     private static final class Builder implements WelcomeComponent2.Builder {
-        public ActivityModule.ActivityInfo welcomeModule;
+        public WelcomeContract.View welcomeModule;
         public AppComponent appComponent;
         public AdModule adModule;
 
@@ -101,8 +101,8 @@ public final class WelcomeComponent implements WelcomeComponent2 {
         }
 
         @Override
-        public Builder setInstance(ActivityModule.ActivityInfo activityInfo) {
-            this.welcomeModule = (ActivityModule.ActivityInfo) Preconditions.checkNotNull(activityInfo);
+        public Builder setInstance(WelcomeContract.View activityInfo) {
+            this.welcomeModule = (WelcomeContract.View) Preconditions.checkNotNull(activityInfo);
             return this;
         }
 
@@ -120,7 +120,7 @@ public final class WelcomeComponent implements WelcomeComponent2 {
 
         @Override
         public WelcomeComponent2 build() {
-            Preconditions.checkBuilderRequirement(welcomeModule, ActivityModule.ActivityInfo.class);
+            Preconditions.checkBuilderRequirement(welcomeModule, WelcomeContract.View.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             Preconditions.checkBuilderRequirement(adModule, AdModule.class);
             return new WelcomeComponent(adModule, appComponent, welcomeModule, null);

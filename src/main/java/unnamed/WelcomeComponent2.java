@@ -20,7 +20,7 @@ public interface WelcomeComponent2 {
     interface Builder {
 
         @BindsInstance
-        Builder setInstance(ActivityModule.ActivityInfo instance);
+        Builder setInstance(WelcomeContract.View instance);
 
         Builder adModule(AdModule adModule);
 

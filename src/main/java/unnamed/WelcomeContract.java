@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * 启动页（WelcomeActivity、HotWelcomeActivity）的 View 约定，WelcomePresenter 通过它回调页面
  */
-public final class ActivityModule {
-    private ActivityModule() {
+public final class WelcomeContract {
+    private WelcomeContract() {
     }
 
-    public interface ActivityInfo {
+    public interface View {
         /** 开屏广告位是否打开 */
         void setCommonConfig(boolean b);
 

@@ -17,7 +17,7 @@ public final class WelcomePresenterModule {
     }
 
     public static Provider<WelcomePresenter> providePresenter(Provider<WelcomeModel> model,
-            Provider<ActivityModule.ActivityInfo> view, Provider<RxErrorHandler> errorHandler,
+            Provider<WelcomeContract.View> view, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<TfCache> imageLoader, Provider<PfService> appManager) {
         return () -> {
             WelcomePresenter presenter = new WelcomePresenter(model.get(), view.get());

@@ -11,7 +11,7 @@ import com.pelvivel.beauty.launcher.entity.SwitchWrapper;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import unnamed.ActivityModule;
+import unnamed.WelcomeContract;
 import unnamed.AppConfig;
 import unnamed.AppManagerService;
 import unnamed.ImageLoaderService;
@@ -20,13 +20,13 @@ import unnamed.IoToMainTransformer;
 /**
  * 启动页（冷启、热启）的请求：广告位开关决定是否展示开屏广告；功能开关里的 tab_config 存起来给首页用
  */
-public class WelcomePresenter extends BasePresenter<WelcomeModel, ActivityModule.ActivityInfo> {
+public class WelcomePresenter extends BasePresenter<WelcomeModel, WelcomeContract.View> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
     public ImageLoaderService mImageLoader;
     public AppManagerService mAppManager;
 
-    public WelcomePresenter(WelcomeModel model, ActivityModule.ActivityInfo rootView) {
+    public WelcomePresenter(WelcomeModel model, WelcomeContract.View rootView) {
         super(model, rootView);
     }
 

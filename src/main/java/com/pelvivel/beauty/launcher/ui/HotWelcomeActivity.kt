@@ -28,8 +28,8 @@ import javax.inject.Inject
 
 import kotlin.jvm.JvmField
 
-import unnamed.ActivityComponent
-import unnamed.ActivityModule
+import unnamed.HotWelcomeComponent
+import unnamed.WelcomeContract
 import unnamed.ActivityNavigator
 import unnamed.AdEventDispatcher
 import unnamed.AdEvents
@@ -49,7 +49,7 @@ import unnamed.WelcomeHandler
 /**
  * 热启动页
  */
-class HotWelcomeActivity : AppBaseActivity<WelcomePresenter>(), ActivityModule.ActivityInfo, AdEvents.AdEventListener {
+class HotWelcomeActivity : AppBaseActivity<WelcomePresenter>(), WelcomeContract.View, AdEvents.AdEventListener {
 
     val MSG_GO_MAIN = 2
     var canJump = true
@@ -126,7 +126,7 @@ class HotWelcomeActivity : AppBaseActivity<WelcomePresenter>(), ActivityModule.A
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        ActivityComponent.builder().appComponent(appComponent)
+        HotWelcomeComponent.builder().appComponent(appComponent)
                 .adModule(AdModule(this))
                 .view(this)
                 .build()

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-import unnamed.ActivityModule
+import unnamed.WelcomeContract
 import unnamed.ActivityNavigator
 import unnamed.AdEventDispatcher
 import unnamed.AdEvents
@@ -47,7 +47,7 @@ import unnamed.WelcomePermissionCallback
 /**
  * 冷启动页：用户协议 -> 电话、存储权限 -> 公共配置与开关 -> cold_kp 开屏广告 -> 首页
  */
-class WelcomeActivity : AppBaseActivity<WelcomePresenter>(), ActivityModule.ActivityInfo, AdEvents.AdEventListener {
+class WelcomeActivity : AppBaseActivity<WelcomePresenter>(), WelcomeContract.View, AdEvents.AdEventListener {
 
     @JvmField
     val MSG_LOAD_DATE_FINSH = 1

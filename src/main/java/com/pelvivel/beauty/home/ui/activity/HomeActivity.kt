@@ -55,7 +55,7 @@ import unnamed.AppComponent
 import unnamed.ActivityNavigator
 import unnamed.ChannelUtils
 import unnamed.ColorResourceUtils
-import unnamed.ContractHolder
+import unnamed.HomeContract
 import unnamed.DaggerHomeComponent
 import unnamed.DelayedInitTask
 import unnamed.DelayedPermissionTask
@@ -92,7 +92,7 @@ import unnamed.WallpaperGuideHelper
  * and quit ad sequence and routes router or push intents to tabs and pages.
  */
 @Route(path = "/home/home_activity")
-class HomeActivity : AppBaseActivity<HomeActivityPresenter>(), ContractHolder.Callback, AdEvents.AdEventListener, View.OnClickListener {
+class HomeActivity : AppBaseActivity<HomeActivityPresenter>(), HomeContract.Callback, AdEvents.AdEventListener, View.OnClickListener {
 
     @Inject
     @JvmField
