@@ -46,7 +46,7 @@ public final class AdPresenterFactory implements Factory<AdPresenter> {
     /** One ad presenter for a screen's component: its AdModule over the app component's services. */
     public static Provider<AdPresenter> provider(AdModule adModule, AppComponent appComponent) {
         Provider<AdModel> adModelProvider = AdModelFactory.create(appComponent::repositoryManager, appComponent::application);
-        return DoubleCheck.provider(create(AdRepositoryModule.provideRepository(adModule, adModelProvider),
+        return DoubleCheck.provider(create(AdModuleModelFactory.create(adModule, adModelProvider),
                 ProviderFactory.create(adModule), appComponent::rxErrorHandler, appComponent::application,
                 appComponent::tfCache, appComponent::pfService));
     }

@@ -42,21 +42,21 @@ public final class ByteStringUtilKt {
     }
 
     @NotNull
-    public static final String toHexString(int i) {
+    public static final String toHexString(int value) {
         // Zero returns early because stripping leading '0' characters would otherwise leave an
         // empty string. 256 fills eight digits, then trims to three.
-        if (i == 0) {
+        if (value == 0) {
             return "0";
         }
         char[] cArr = new char[8];
-        cArr[0] = Character.forDigit((i >> 28) & 15, 16);
-        cArr[1] = Character.forDigit((i >> 24) & 15, 16);
-        cArr[2] = Character.forDigit((i >> 20) & 15, 16);
-        cArr[3] = Character.forDigit((i >> 16) & 15, 16);
-        cArr[4] = Character.forDigit((i >> 12) & 15, 16);
-        cArr[5] = Character.forDigit((i >> 8) & 15, 16);
-        cArr[6] = Character.forDigit((i >> 4) & 15, 16);
-        cArr[7] = Character.forDigit(i & 15, 16);
+        cArr[0] = Character.forDigit((value >> 28) & 15, 16);
+        cArr[1] = Character.forDigit((value >> 24) & 15, 16);
+        cArr[2] = Character.forDigit((value >> 20) & 15, 16);
+        cArr[3] = Character.forDigit((value >> 16) & 15, 16);
+        cArr[4] = Character.forDigit((value >> 12) & 15, 16);
+        cArr[5] = Character.forDigit((value >> 8) & 15, 16);
+        cArr[6] = Character.forDigit((value >> 4) & 15, 16);
+        cArr[7] = Character.forDigit(value & 15, 16);
         // 去掉前导的 '0'
         int firstNonZero = 0;
         while (firstNonZero < cArr.length && cArr[firstNonZero] == '0') {
@@ -66,28 +66,28 @@ public final class ByteStringUtilKt {
     }
 
     @NotNull
-    public static final String toHexString(long j) {
+    public static final String toHexString(long value) {
         // Same early return as the int version, for an all-zero value.
-        if (j == 0) {
+        if (value == 0) {
             return "0";
         }
         char[] cArr = new char[16];
-        cArr[0] = Character.forDigit((int) ((j >> 60) & 15), 16);
-        cArr[1] = Character.forDigit((int) ((j >> 56) & 15), 16);
-        cArr[2] = Character.forDigit((int) ((j >> 52) & 15), 16);
-        cArr[3] = Character.forDigit((int) ((j >> 48) & 15), 16);
-        cArr[4] = Character.forDigit((int) ((j >> 44) & 15), 16);
-        cArr[5] = Character.forDigit((int) ((j >> 40) & 15), 16);
-        cArr[6] = Character.forDigit((int) ((j >> 36) & 15), 16);
-        cArr[7] = Character.forDigit((int) ((j >> 32) & 15), 16);
-        cArr[8] = Character.forDigit((int) ((j >> 28) & 15), 16);
-        cArr[9] = Character.forDigit((int) ((j >> 24) & 15), 16);
-        cArr[10] = Character.forDigit((int) ((j >> 20) & 15), 16);
-        cArr[11] = Character.forDigit((int) ((j >> 16) & 15), 16);
-        cArr[12] = Character.forDigit((int) ((j >> 12) & 15), 16);
-        cArr[13] = Character.forDigit((int) ((j >> 8) & 15), 16);
-        cArr[14] = Character.forDigit((int) ((j >> 4) & 15), 16);
-        cArr[15] = Character.forDigit((int) (j & 15), 16);
+        cArr[0] = Character.forDigit((int) ((value >> 60) & 15), 16);
+        cArr[1] = Character.forDigit((int) ((value >> 56) & 15), 16);
+        cArr[2] = Character.forDigit((int) ((value >> 52) & 15), 16);
+        cArr[3] = Character.forDigit((int) ((value >> 48) & 15), 16);
+        cArr[4] = Character.forDigit((int) ((value >> 44) & 15), 16);
+        cArr[5] = Character.forDigit((int) ((value >> 40) & 15), 16);
+        cArr[6] = Character.forDigit((int) ((value >> 36) & 15), 16);
+        cArr[7] = Character.forDigit((int) ((value >> 32) & 15), 16);
+        cArr[8] = Character.forDigit((int) ((value >> 28) & 15), 16);
+        cArr[9] = Character.forDigit((int) ((value >> 24) & 15), 16);
+        cArr[10] = Character.forDigit((int) ((value >> 20) & 15), 16);
+        cArr[11] = Character.forDigit((int) ((value >> 16) & 15), 16);
+        cArr[12] = Character.forDigit((int) ((value >> 12) & 15), 16);
+        cArr[13] = Character.forDigit((int) ((value >> 8) & 15), 16);
+        cArr[14] = Character.forDigit((int) ((value >> 4) & 15), 16);
+        cArr[15] = Character.forDigit((int) (value & 15), 16);
         // 去掉前导的 '0'
         int firstNonZero = 0;
         while (firstNonZero < cArr.length && cArr[firstNonZero] == '0') {

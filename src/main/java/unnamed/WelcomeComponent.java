@@ -57,7 +57,7 @@ public final class WelcomeComponent implements WelcomeComponent2 {
         ));
 
         this.adModelProvider = AdModelFactory.create(tfProvider, applicationProvider);
-        this.adRepositoryProvider = DoubleCheck.provider(AdRepositoryModule.provideRepository(adModule, adModelProvider));
+        this.adRepositoryProvider = DoubleCheck.provider(AdModuleModelFactory.create(adModule, adModelProvider));
         this.adLoaderProvider = DoubleCheck.provider(ProviderFactory.create(adModule));
         this.adPresenterProvider = DoubleCheck.provider(AdPresenterFactory.create(
                 adRepositoryProvider,

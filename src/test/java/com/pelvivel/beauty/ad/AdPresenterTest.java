@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import server.StandInServer;
-import unnamed.AdConfigHelper;
+import unnamed.AdPositionCache;
 import unnamed.AdEvents;
 import unnamed.AdLoader;
 import unnamed.AppHolder;
@@ -121,7 +121,7 @@ public class AdPresenterTest {
         Await.until(() -> events.size() >= 2);
         assertEquals(Arrays.asList("init true", "failed cold_kp -1"), events);
         assertEquals("/config/adPosition", server.received.get(0).path);
-        assertNotNull("the other positions' config is kept for AdLoader", AdConfigHelper.getAdConfig("quit"));
+        assertNotNull("the other positions' config is kept for AdLoader", AdPositionCache.get("quit"));
     }
 
     @Test

@@ -70,7 +70,7 @@ import unnamed.NetworkChecker
 import unnamed.NetworkChecker2
 import unnamed.NextPageClickListener
 import unnamed.PermissionsRequester
-import unnamed.AdConfigHelper
+import unnamed.AdPositionCache
 import unnamed.ImageUrlResolver
 import unnamed.RefreshListener2
 import unnamed.ResourceFilter
@@ -184,7 +184,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
 
     private fun initADConfig() {
         val adsType = "bizhi_lock"
-        val adConfig = AdConfigHelper.getAdConfig(adsType)
+        val adConfig = AdPositionCache.get(adsType)
         // If ads are not allowed by channel or there is no "bizhi_lock" config, wallpaper
         // filtering is turned off through ResourceFilter and no ad is requested.
         if (!ChannelUtils.isAdAllowed() || adConfig == null) {
