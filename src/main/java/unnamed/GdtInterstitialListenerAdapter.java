@@ -4,14 +4,14 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
 /**
- * Forwards interstitial callbacks to an optional AdEventListener. With a null listener every
+ * Forwards interstitial callbacks to an optional GdtInterstitialEventListener. With a null listener every
  * forwarded callback does nothing; only the abstract hooks still run.
  */
 public abstract class GdtInterstitialListenerAdapter implements UnifiedInterstitialADListener {
 
-    public AdEventListener listener;
+    public GdtInterstitialEventListener listener;
 
-    public GdtInterstitialListenerAdapter(AdEventListener listener) {
+    public GdtInterstitialListenerAdapter(GdtInterstitialEventListener listener) {
         this.listener = listener;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * GDT interstitial events as GdtInterstitialListenerAdapter forwards them.
  */
-public interface AdEventListener {
+public interface GdtInterstitialEventListener {
     void onADClicked();
 
     void onADClosed();
