@@ -19,7 +19,7 @@ public abstract class BaiduInterstitialListenerAdapter implements InterstitialAd
     }
 
     @Override
-    public abstract void onAdFailed(String s);
+    public abstract void onAdFailed(String reason);
 
     @Override
     public void onAdReady() {

@@ -16,16 +16,16 @@ public final class BlockFlow<T> implements Flow<T> {
 
     public final Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object> block;
 
-    public BlockFlow(@NotNull Function2<? super FlowCollector<? super T>, ? super Continuation<? super Unit>, ? extends Object> function2) {
-        Intrinsics.checkNotNullParameter(function2, "block");
-        this.block = (Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object>) function2;
+    public BlockFlow(@NotNull Function2<? super FlowCollector<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
+        this.block = (Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object>) block;
     }
 
     @Override
     @Nullable
     public Object collect(@NotNull FlowCollector<? super T> flowCollector, @NotNull Continuation<? super Unit> continuation) {
-        Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object> function2 = this.block;
+        Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object> block = this.block;
         CoroutineContext context = continuation.getContext();
-        return function2.invoke(new SafeCollector(flowCollector, context), continuation);
+        return block.invoke(new SafeCollector(flowCollector, context), continuation);
     }
 }

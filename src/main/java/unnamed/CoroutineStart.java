@@ -24,21 +24,21 @@ public enum CoroutineStart {
     UNDISPATCHED;
 
     @InternalCoroutinesApi
-    public final <T> void start(@NotNull Function1<? super Continuation<? super T>, ? extends Object> function1, @NotNull Continuation<? super T> continuation) {
+    public final <T> void start(@NotNull Function1<? super Continuation<? super T>, ? extends Object> block, @NotNull Continuation<? super T> continuation) {
         // Both arguments are null-checked before any mode applies, so even LAZY rejects nulls.
-        Intrinsics.checkNotNullParameter(function1, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         Intrinsics.checkNotNullParameter(continuation, "completion");
         // LAZY returns without invoking the block or the completion. Any constant with no case
         // here throws NoWhenBranchMatchedException.
         switch (this) {
             case DEFAULT:
-                CancellableKt.startCoroutineCancellable(function1, continuation);
+                CancellableKt.startCoroutineCancellable(block, continuation);
                 return;
             case ATOMIC:
-                ContinuationKt.startCoroutine(function1, continuation);
+                ContinuationKt.startCoroutine(block, continuation);
                 return;
             case UNDISPATCHED:
-                UndispatchedKt.startCoroutineUndispatched(function1, continuation);
+                UndispatchedKt.startCoroutineUndispatched(block, continuation);
                 return;
             case LAZY:
                 return;
@@ -48,19 +48,19 @@ public enum CoroutineStart {
     }
 
     @InternalCoroutinesApi
-    public final <R, T> void startWithReceiver(@NotNull Function2<? super R, ? super Continuation<? super T>, ? extends Object> function2, R r, @NotNull Continuation<? super T> continuation) {
-        Intrinsics.checkNotNullParameter(function2, "block");
+    public final <R, T> void startWithReceiver(@NotNull Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, @NotNull Continuation<? super T> continuation) {
+        Intrinsics.checkNotNullParameter(block, "block");
         Intrinsics.checkNotNullParameter(continuation, "completion");
-        // Same dispatch as start, with the receiver r passed through to the block.
+        // Same dispatch as start, with the given receiver passed through to the block.
         switch (this) {
             case DEFAULT:
-                CancellableKt.startCoroutineCancellable(function2, r, continuation, null);
+                CancellableKt.startCoroutineCancellable(block, receiver, continuation, null);
                 return;
             case ATOMIC:
-                ContinuationKt.startCoroutine(function2, r, continuation);
+                ContinuationKt.startCoroutine(block, receiver, continuation);
                 return;
             case UNDISPATCHED:
-                UndispatchedKt.startCoroutineUndispatched(function2, r, continuation);
+                UndispatchedKt.startCoroutineUndispatched(block, receiver, continuation);
                 return;
             case LAZY:
                 return;

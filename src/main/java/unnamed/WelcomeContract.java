@@ -13,7 +13,7 @@ public final class WelcomeContract {
 
     public interface View {
         /** 开屏广告位是否打开 */
-        void setCommonConfig(boolean b);
+        void setCommonConfig(boolean splashAdEnabled);
 
         void updateAdPositionsConfig(List<String> adPositions, List<AdConfigEntity.AdListBean> adListBeans);
 
