@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface ContractHolder {
+public interface HomeContract {
 
-    interface Listener2 extends BaseListener {
+    interface Listener extends BaseListener {
     }
 
     public interface Callback extends BaseCallback {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * GDT interstitial events as AdListenerAdapter2 forwards them.
+ * GDT interstitial events as GdtInterstitialListenerAdapter forwards them.
  */
-public interface AdEventListener {
+public interface GdtInterstitialEventListener {
     void onADClicked();
 
     void onADClosed();
