@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import com.andview.refreshview.R;
 
-import unnamed.RefreshHeader;
+import com.andview.refreshview.callback.IHeaderCallBack;
 
-public class RefreshHeaderView extends LinearLayout implements RefreshHeader {
+public class RefreshHeaderView extends LinearLayout implements IHeaderCallBack {
 
     /**
      * Turns refreshingImage once every 500 ms at constant speed and repeats until paused or

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.andview.refreshview.R;
 import com.andview.refreshview.XRefreshView;
 
-import unnamed.XRefreshFooter;
+import com.andview.refreshview.callback.IFooterCallBack;
 
-public class XRefreshViewFooter extends LinearLayout implements XRefreshFooter {
+public class XRefreshViewFooter extends LinearLayout implements IFooterCallBack {
         public View contentLayout;
         public TextView hintText;
         public Context context;

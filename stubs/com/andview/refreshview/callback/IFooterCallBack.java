@@ -1,9 +1,9 @@
-// Stand-in for XRefreshView's footer callback (com.andview.refreshview, not served), under the name its footer uses.
-package unnamed;
+// Stand-in for XRefreshView's footer callback (com.andview.refreshview, not served), with the members its footer uses.
+package com.andview.refreshview.callback;
 
 import com.andview.refreshview.XRefreshView;
 
-public interface XRefreshFooter {
+public interface IFooterCallBack {
     void onReleaseToLoad();
 
     void onLoading();
