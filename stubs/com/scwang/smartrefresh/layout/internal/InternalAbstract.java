@@ -6,8 +6,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 import unnamed.RefreshKernel;
-import unnamed.RefreshLayout;
 import unnamed.RefreshState;
 import unnamed.SpinnerStyle;
 

@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
 import unnamed.RefreshHeader;
 import unnamed.RefreshKernel;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.RefreshState;
 import unnamed.SpinnerStyle;
 import unnamed.SmartUtil;
