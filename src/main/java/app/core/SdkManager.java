@@ -34,7 +34,7 @@ public class SdkManager {
     public boolean oaidReady = false;
     public boolean idReady = false;
     public Vector<XNUrlBean> urlBeans = new Vector<>();
-    public AppConfig sdkConfig = new AppConfig();
+    public SdkConfig sdkConfig = new SdkConfig();
     public static SdkManager instance;
 
     /**
@@ -54,7 +54,7 @@ public class SdkManager {
             return this;
         }
         if (sdkConfig == null) {
-            sdkConfig = new AppConfig();
+            sdkConfig = new SdkConfig();
         }
 
         // Both flags are cleared before the id lookups; tryRequestUuid requests a uuid only once
@@ -187,11 +187,11 @@ public class SdkManager {
     }
 
     /**
-     * Never returns null; a missing config is replaced by a new, empty AppConfig.
+     * Never returns null; a missing config is replaced by a new, empty SdkConfig.
      */
-    public AppConfig getSdkConfig() {
+    public SdkConfig getSdkConfig() {
         if (sdkConfig == null) {
-            sdkConfig = new AppConfig();
+            sdkConfig = new SdkConfig();
         }
         return sdkConfig;
     }

@@ -42,7 +42,7 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
             return false;
         }
 
-        app.core.AppConfig sdkConfig = SdkManager.getInstance().sdkConfig;
+        app.core.SdkConfig sdkConfig = SdkManager.getInstance().sdkConfig;
         List<Class> ignoredActivityList = null;
         if (sdkConfig != null) {
             ignoredActivityList = sdkConfig.ignoredActivities;

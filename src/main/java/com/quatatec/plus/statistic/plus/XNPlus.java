@@ -16,7 +16,7 @@ import app.config.CommonConfig;
 import app.core.SdkManager;
 import app.device.DeviceUtils;
 import app.lifecycle.LifecycleTracker;
-import app.network2.NetworkTypeCallback;
+import app.network.NetworkTypeCallback;
 import app.timer.EventTimer;
 import app.util.ThreadPool;
 import unnamed.NiuDataConfig;

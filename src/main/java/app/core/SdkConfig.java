@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Options of the statistics SDK.
  */
-public class AppConfig {
+public class SdkConfig {
     /** ShuMei app id. */
     public String appId;
     /** ShuZiLM partner id. */

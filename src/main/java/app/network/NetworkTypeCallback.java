@@ -1,6 +1,6 @@
-package app.network2;
+package app.network;
 
-import app.core.AppConfig;
+import app.core.SdkConfig;
 import app.core.SdkManager;
 import app.device.DeviceUtils;
 import app.config.CommonConfig;
@@ -105,7 +105,7 @@ public final class NetworkTypeCallback extends ConnectivityManager.NetworkCallba
             String netType = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?
                     "wifi" : getNetworkType(false);
             Logger.info("网络类型是" + netType);
-            AppConfig sdkConfig = SdkManager.getInstance().getSdkConfig();
+            SdkConfig sdkConfig = SdkManager.getInstance().getSdkConfig();
             if (sdkConfig != null) sdkConfig.networkType = netType;
         }
     }
@@ -117,7 +117,7 @@ public final class NetworkTypeCallback extends ConnectivityManager.NetworkCallba
     public void onLost(@NotNull Network network) {
         super.onLost(network);
         Logger.info("网络类型已断开");
-        AppConfig sdkConfig = SdkManager.getInstance().getSdkConfig();
+        SdkConfig sdkConfig = SdkManager.getInstance().getSdkConfig();
         // Losing any network resets the type to "other", even if another network is still
         // connected.
         if (sdkConfig != null) sdkConfig.networkType = "other";
