@@ -1,7 +1,7 @@
 package app.config;
 
 /**
- * The host app as the statistics server knows it, one instance under every holder name.
+ * The host app as the statistics server knows it, one instance.
  */
 public final class AppConfig {
     public String packageName, version, versionName, productName, appId, marketName;
@@ -10,10 +10,5 @@ public final class AppConfig {
 
     public static final class Holder {
         public static final AppConfig instance = new AppConfig();
-    }
-
-    public static final class AppInfoHolder {
-        public static final AppConfig appInfo = Holder.instance;
-        public static final AppConfig instance = Holder.instance;
     }
 }

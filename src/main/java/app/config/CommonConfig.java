@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.device.DeviceUtils;
 
 /**
- * Device identifiers of this process, one instance under every holder name the SDK uses.
+ * Device identifiers of this process, one instance.
  */
 public final class CommonConfig {
     public String oaid, cdid, uuid, smDeviceId, deviceStatus, oldUuid, imei, imeiOriginal, localDeviceId, mac,
@@ -14,12 +14,6 @@ public final class CommonConfig {
 
     public static final class Holder {
         public static final CommonConfig instance = new CommonConfig();
-        public static final CommonConfig INSTANCE = instance;
-    }
-
-    public static final class AppConfigHolder {
-        public static final CommonConfig appConfig = Holder.instance;
-        public static final CommonConfig instance = Holder.instance;
     }
 
     /** The uuid of this run, else the one stored by an earlier run. */

@@ -67,7 +67,7 @@ public class SdkManager {
         if (TextUtils.isEmpty(oaid)) {
             // 异步获取OAID
             OaidListener oaidListener = new OaidListener(id -> {
-                CommonConfig.AppConfigHolder.appConfig.oaid = id;
+                CommonConfig.Holder.instance.oaid = id;
                 DeviceUtils.getKv().encode("xn_sp_msa_oaid", id);
                 setOaidReady(SdkManager.this, true);
                 tryRequestUuid(SdkManager.this);
@@ -80,7 +80,7 @@ public class SdkManager {
                 e.printStackTrace();
             }
         } else {
-            CommonConfig.AppConfigHolder.appConfig.oaid = oaid;
+            CommonConfig.Holder.instance.oaid = oaid;
             setOaidReady(this, true);
         }
 
@@ -126,7 +126,7 @@ public class SdkManager {
                 @Override
                 public void back(boolean success, String msg) {
                     if (success){
-                        CommonConfig.AppConfigHolder.appConfig.setCdid(msg);
+                        CommonConfig.Holder.instance.setCdid(msg);
                         setIdReady(SdkManager.this,true);
                         tryRequestUuid(SdkManager.this);
                     } else {
@@ -153,7 +153,7 @@ public class SdkManager {
         if (sdkManager.idReady && sdkManager.oaidReady) {
             Logger.debug("---->> 初始化请求uuid ");
             boolean isInstall = DeviceUtils.getKv().decodeBool("xn_key_install", false);
-            if (!isInstall || TextUtils.isEmpty(CommonConfig.AppConfigHolder.appConfig.getUuid())) UuidManager.requestUuidWithPermission();
+            if (!isInstall || TextUtils.isEmpty(CommonConfig.Holder.instance.getUuid())) UuidManager.requestUuidWithPermission();
         } else {
             Logger.warn("---->> 初始化请求uuid 异常");
         }

@@ -92,10 +92,10 @@ public final class CdidListener implements Listener {
         };
 
         // The pool is created on first use.
-        if (ThreadPool.instance == null) {
+        if (ThreadPool.executor == null) {
             ThreadPool.init();
         }
-        ThreadPool.instance.execute(checkTask);
+        ThreadPool.executor.execute(checkTask);
 
         // Fires right after queuing, without waiting for the device check, so deviceStatus may
         // still be unset here.

@@ -86,7 +86,7 @@ public final class UuidManager {
                     // success: the rate limit is cleared and the backoff released.
                     if (!TextUtils.isEmpty(uuid)) {
                         DeviceUtils.saveUuid(uuid);
-                        CommonConfig.AppConfigHolder.instance.uuid = uuid;
+                        CommonConfig.Holder.instance.uuid = uuid;
                     }
 
                     Logger.debug("-->> Stats uuid = " + uuid);
@@ -94,7 +94,7 @@ public final class UuidManager {
                     String localDeviceId = uuidBean.getLocalDeviceId();
                     if (!TextUtils.isEmpty(localDeviceId)) {
                         DeviceUtils.saveLocalDeviceId(localDeviceId, false);
-                        CommonConfig.AppConfigHolder.instance.localDeviceId = localDeviceId;
+                        CommonConfig.Holder.instance.localDeviceId = localDeviceId;
                     }
 
                     Logger.debug("-->> Stats localDeviceId = " + localDeviceId);

@@ -55,7 +55,7 @@ public final class EventRecorder {
 
         // Without a uuid the event stays stored, and a later message for the same URL uploads it
         // along with newer rows.
-        String uuid = CommonConfig.AppConfigHolder.appConfig.getUuid();
+        String uuid = CommonConfig.Holder.instance.getUuid();
         if (TextUtils.isEmpty(uuid)) {
             Logger.warn("新增一个埋点，但uuid为空！因此本次不进行上报，只插入本地数据库！");
             return;

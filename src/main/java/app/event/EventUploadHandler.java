@@ -105,28 +105,28 @@ public class EventUploadHandler extends Handler {
         XNCommonParams commonParams;
         if (isImportant) {
             commonParams = new XNCommonParams();
-            commonParams.setScreen_height(CommonConfig.AppConfigHolder.appConfig.screenHeight + "");
-            commonParams.setScreen_width(CommonConfig.AppConfigHolder.appConfig.screenWidth + "");
+            commonParams.setScreen_height(CommonConfig.Holder.instance.screenHeight + "");
+            commonParams.setScreen_width(CommonConfig.Holder.instance.screenWidth + "");
             commonParams.setUpload_time(DateUtils.formatTime(System.currentTimeMillis()));
             commonParams.setOs_system("1");
             commonParams.setOs_version(DeviceHelper.getOsVersion());
-            commonParams.setApp_version(AppConfig.AppInfoHolder.appInfo.versionName);
+            commonParams.setApp_version(AppConfig.Holder.instance.versionName);
             commonParams.setPhone_model(DeviceHelper.getPhoneModel());
             commonParams.setSdk_version("1.0.0.010");
-            commonParams.setMarket_name(AppConfig.AppInfoHolder.appInfo.marketName);
-            CommonConfig config = CommonConfig.AppConfigHolder.appConfig;
+            commonParams.setMarket_name(AppConfig.Holder.instance.marketName);
+            CommonConfig config = CommonConfig.Holder.instance;
             // Device values cached in the shared config are looked up only while empty, so later
             // batches reuse them.
             if (TextUtils.isEmpty(config.simOperatorName)) {
                 config.simOperatorName = DeviceUtils.getSimOperatorName(SdkManager.getInstance().appContext);
             }
             commonParams.setSim_operator_name(config.simOperatorName);
-            config = CommonConfig.AppConfigHolder.appConfig;
+            config = CommonConfig.Holder.instance;
             if (TextUtils.isEmpty(config.simOperatorId)) {
                 config.simOperatorId = DeviceUtils.getSimOperator(SdkManager.getInstance().appContext);
             }
             commonParams.setSim_operator_id(config.simOperatorId);
-            config = CommonConfig.AppConfigHolder.appConfig;
+            config = CommonConfig.Holder.instance;
             if (TextUtils.isEmpty(config.imei)) {
                 if (TextUtils.isEmpty(config.imeiOriginal)) {
                     config.imeiOriginal = DeviceUtils.getImei(SdkManager.getInstance().appContext);
@@ -139,40 +139,40 @@ public class EventUploadHandler extends Handler {
                 }
             }
             commonParams.setImei(config.imei);
-            config = CommonConfig.AppConfigHolder.appConfig;
+            config = CommonConfig.Holder.instance;
             if (TextUtils.isEmpty(config.imeiOriginal)) {
                 config.imeiOriginal = DeviceUtils.getImei(SdkManager.getInstance().appContext);
             }
             commonParams.setImei_original(config.imeiOriginal);
-            commonParams.setAndroid_id(CommonConfig.AppConfigHolder.appConfig.androidId);
-            commonParams.setProduct_name(AppConfig.AppInfoHolder.appInfo.productName);
-            commonParams.setApp_id(AppConfig.AppInfoHolder.appInfo.appId);
-            commonParams.setUuid(CommonConfig.AppConfigHolder.appConfig.getUuid());
+            commonParams.setAndroid_id(CommonConfig.Holder.instance.androidId);
+            commonParams.setProduct_name(AppConfig.Holder.instance.productName);
+            commonParams.setApp_id(AppConfig.Holder.instance.appId);
+            commonParams.setUuid(CommonConfig.Holder.instance.getUuid());
             commonParams.setOld_uuid(DeviceHelper.getOldUuid());
-            commonParams.setOaid(CommonConfig.AppConfigHolder.appConfig.oaid);
-            config = CommonConfig.AppConfigHolder.appConfig;
+            commonParams.setOaid(CommonConfig.Holder.instance.oaid);
+            config = CommonConfig.Holder.instance;
             if (TextUtils.isEmpty(config.localDeviceId)) {
                 config.localDeviceId = DeviceUtils.getLocalDeviceId();
             }
             commonParams.setLocal_device_id(config.localDeviceId);
-            commonParams.setSm_device_id(CommonConfig.AppConfigHolder.appConfig.smDeviceId);
-            commonParams.setCdid(CommonConfig.AppConfigHolder.appConfig.cdid);
-            commonParams.setMac(CommonConfig.AppConfigHolder.appConfig.mac);
+            commonParams.setSm_device_id(CommonConfig.Holder.instance.smDeviceId);
+            commonParams.setCdid(CommonConfig.Holder.instance.cdid);
+            commonParams.setMac(CommonConfig.Holder.instance.mac);
             commonParams.setSerial_number(Build.SERIAL);
-            commonParams.setXnid(CommonConfig.AppConfigHolder.appConfig.xnid);
+            commonParams.setXnid(CommonConfig.Holder.instance.xnid);
             commonParams.setManufacturer(Build.MANUFACTURER);
         } else {
             commonParams = new XNCommonParams();
-            commonParams.setProduct_name(AppConfig.AppInfoHolder.appInfo.productName);
-            commonParams.setApp_id(AppConfig.AppInfoHolder.appInfo.appId);
-            commonParams.setUuid(CommonConfig.AppConfigHolder.appConfig.getUuid());
+            commonParams.setProduct_name(AppConfig.Holder.instance.productName);
+            commonParams.setApp_id(AppConfig.Holder.instance.appId);
+            commonParams.setUuid(CommonConfig.Holder.instance.getUuid());
             commonParams.setOld_uuid(DeviceHelper.getOldUuid());
             commonParams.setOs_system("1");
             commonParams.setOs_version(DeviceHelper.getOsVersion());
             commonParams.setPhone_model(DeviceHelper.getPhoneModel());
-            commonParams.setApp_version(AppConfig.AppInfoHolder.appInfo.versionName);
+            commonParams.setApp_version(AppConfig.Holder.instance.versionName);
             commonParams.setSdk_version("1.0.0.010");
-            commonParams.setMarket_name(AppConfig.AppInfoHolder.appInfo.marketName);
+            commonParams.setMarket_name(AppConfig.Holder.instance.marketName);
         }
         String commonObject = JsonUtil.gson.toJson(commonParams);
 

@@ -107,7 +107,7 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
                 DeviceUtils.reportInstall();
             }
 
-            AppConfig appConfig = AppConfig.AppInfoHolder.instance;
+            AppConfig appConfig = AppConfig.Holder.instance;
             if (appConfig.upgraded) {
                 // 设置更新状态为 false
                 appConfig.upgraded = false;

@@ -89,7 +89,7 @@ public final class NetworkTypeCallback extends ConnectivityManager.NetworkCallba
         Logger.info("onAvailable: 网络已连接");
         String ipAddress = DeviceUtils.getIpAddress2(SdkManager.getInstance().appContext);
         // An empty address leaves the previously stored one in place.
-        if (!TextUtils.isEmpty(ipAddress)) CommonConfig.AppConfigHolder.appConfig.ipAddress = ipAddress;
+        if (!TextUtils.isEmpty(ipAddress)) CommonConfig.Holder.instance.ipAddress = ipAddress;
     }
 
     /**

@@ -48,7 +48,7 @@ public final class EventTimer {
         final Runnable dataTimerRun = ()-> {
             Logger.info("--> 定时15s了，上报数据库中事件！");
             EventRecorder eventRecorder = EventRecorder.getInstance();
-            if (TextUtils.isEmpty(CommonConfig.AppConfigHolder.appConfig.getUuid())) {
+            if (TextUtils.isEmpty(CommonConfig.Holder.instance.getUuid())) {
                 Logger.warn("15s定时到，但uuid上报数据为空！");
             } else {
                 List<XNUrlBean> urlBeans = SdkManager.getInstance().urlBeans;

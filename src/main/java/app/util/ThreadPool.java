@@ -5,16 +5,14 @@ import java.util.concurrent.ExecutorService;
 import unnamed.ExecutorFactory;
 
 /**
- * The SDK's background pool, known by two names.
+ * The SDK's background pool.
  */
 public final class ThreadPool {
     public static volatile ExecutorService executor;
-    public static volatile ExecutorService instance;
 
     public static synchronized void init() {
         if (executor == null) {
             executor = ExecutorFactory.createThreadPool(4, "xnPlusPool");
         }
-        instance = executor;
     }
 }

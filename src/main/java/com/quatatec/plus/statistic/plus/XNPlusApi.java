@@ -249,7 +249,7 @@ public abstract class XNPlusApi implements IXNPlus {
 
     public final String getCdid() {
         try {
-            return CommonConfig.Holder.INSTANCE.cdid;
+            return CommonConfig.Holder.instance.cdid;
         } catch (Exception e) {
             return "";
         }
@@ -257,7 +257,7 @@ public abstract class XNPlusApi implements IXNPlus {
 
     public final String getXNDeviceId() {
         try {
-            CommonConfig config = CommonConfig.Holder.INSTANCE;
+            CommonConfig config = CommonConfig.Holder.instance;
             //为空时生成设备id并缓存
             if (TextUtils.isEmpty(config.xnDeviceId)) {
                 config.xnDeviceId = DeviceUtils.generateDeviceId();
@@ -270,7 +270,7 @@ public abstract class XNPlusApi implements IXNPlus {
 
     public final String getSmDeviceId() {
         try {
-            return CommonConfig.Holder.INSTANCE.smDeviceId;
+            return CommonConfig.Holder.instance.smDeviceId;
         } catch (Exception e) {
             return "";
         }
@@ -278,7 +278,7 @@ public abstract class XNPlusApi implements IXNPlus {
 
     public final String getUuid() {
         try {
-            return CommonConfig.Holder.INSTANCE.getUuid();
+            return CommonConfig.Holder.instance.getUuid();
         } catch (Exception e) {
             return "";
         }
@@ -286,7 +286,7 @@ public abstract class XNPlusApi implements IXNPlus {
 
     public final String getOaid() {
         try {
-            return CommonConfig.Holder.INSTANCE.oaid;
+            return CommonConfig.Holder.instance.oaid;
         } catch (Exception e) {
             return "";
         }
