@@ -22,7 +22,7 @@ public class StatisticsLogger {
         map.put("permission", permission);
         // granted is sent as 1 or 0.
         map.put("permission_result", granted ? 1 : 0);
-        BigDataApi.getInstance().onGrand(map);
+        BigDataApi.getInstance().onGrant(map);
     }
 
     /**

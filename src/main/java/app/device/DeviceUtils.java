@@ -53,9 +53,9 @@ public final class DeviceUtils {
         String cacheDir = Environment.getExternalStorageDirectory().toString();
         // The uuid is stored as the name of a child directory, so existing children are deleted
         // first, leaving one entry under each base path.
-        File fExternalCache1 = new File(cacheDir + "/.xnuuid");
-        if (fExternalCache1.exists() && fExternalCache1.isDirectory()) {
-            File[] files = fExternalCache1.listFiles();
+        File rootDir = new File(cacheDir + "/.xnuuid");
+        if (rootDir.exists() && rootDir.isDirectory()) {
+            File[] files = rootDir.listFiles();
             if (files != null) {
                 for (File childFile : files) {
                     if (null != childFile && childFile.exists()) {
@@ -64,9 +64,9 @@ public final class DeviceUtils {
                 }
             }
         }
-        File fExternalCache2 = new File(cacheDir + "/Android/.xnuuid");
-        if (fExternalCache2.exists() && fExternalCache2.isDirectory()) {
-            File[] files = fExternalCache2.listFiles();
+        File androidDir = new File(cacheDir + "/Android/.xnuuid");
+        if (androidDir.exists() && androidDir.isDirectory()) {
+            File[] files = androidDir.listFiles();
             if (files != null) {
                 for (File childFile : files) {
                     if (null != childFile && childFile.exists()) {
@@ -78,13 +78,13 @@ public final class DeviceUtils {
         // 新建目录
         cacheDir = Environment.getExternalStorageDirectory().toString();
         // Both locations get the same name; mkdirs results are not checked here.
-        File fExternalCache1New = new File(cacheDir + "/.xnuuid/" + uuid);
-        if (!fExternalCache1New.exists()) {
-            fExternalCache1New.mkdirs();
+        File newRootDir = new File(cacheDir + "/.xnuuid/" + uuid);
+        if (!newRootDir.exists()) {
+            newRootDir.mkdirs();
         }
-        File fExternalCache2New = new File(cacheDir + "/Android/.xnuuid/" + uuid);
-        if (!fExternalCache2New.exists()) {
-            fExternalCache2New.mkdirs();
+        File newAndroidDir = new File(cacheDir + "/Android/.xnuuid/" + uuid);
+        if (!newAndroidDir.exists()) {
+            newAndroidDir.mkdirs();
         }
     }
 
@@ -103,9 +103,9 @@ public final class DeviceUtils {
         }
         // 删除目录
         String cacheDir = Environment.getExternalStorageDirectory().toString();
-        File fExternalCache1 = new File(cacheDir + "/.xn");
-        if (fExternalCache1.exists() && fExternalCache1.isDirectory()) {
-            File[] files = fExternalCache1.listFiles();
+        File rootDir = new File(cacheDir + "/.xn");
+        if (rootDir.exists() && rootDir.isDirectory()) {
+            File[] files = rootDir.listFiles();
             if (files != null) {
                 for (File childFile : files) {
                     if (null != childFile && childFile.exists()) {
@@ -114,9 +114,9 @@ public final class DeviceUtils {
                 }
             }
         }
-        File fExternalCache2 = new File(cacheDir + "/Android/.xn");
-        if (fExternalCache2.exists() && fExternalCache2.isDirectory()) {
-            File[] files = fExternalCache2.listFiles();
+        File androidDir = new File(cacheDir + "/Android/.xn");
+        if (androidDir.exists() && androidDir.isDirectory()) {
+            File[] files = androidDir.listFiles();
             if (files != null) {
                 for (File childFile : files) {
                     if (null != childFile && childFile.exists()) {
@@ -127,18 +127,18 @@ public final class DeviceUtils {
         }
         // 新建目录
         cacheDir = Environment.getExternalStorageDirectory().toString();
-        File fExternalCache1New = new File(cacheDir + "/.xn/" + deviceId);
-        boolean isCreate1 = false;
-        if (!fExternalCache1New.exists()) {
-            isCreate1 = fExternalCache1New.mkdirs();
+        File newRootDir = new File(cacheDir + "/.xn/" + deviceId);
+        boolean rootCreated = false;
+        if (!newRootDir.exists()) {
+            rootCreated = newRootDir.mkdirs();
         }
-        File fExternalCache2New = new File(cacheDir + "/Android/.xn/" + deviceId);
-        boolean isCreate2 = false;
-        if (!fExternalCache2New.exists()) {
-            isCreate2 = fExternalCache2New.mkdirs();
+        File newAndroidDir = new File(cacheDir + "/Android/.xn/" + deviceId);
+        boolean androidCreated = false;
+        if (!newAndroidDir.exists()) {
+            androidCreated = newAndroidDir.mkdirs();
         }
         // A generated id reaches MMKV only once it also exists on storage.
-        if (isCreate1 || isCreate2) {
+        if (rootCreated || androidCreated) {
             if (fromLocal) {
                 getKv().encode("xn_key_sp_local_device_id", deviceId);
             }
@@ -214,8 +214,8 @@ public final class DeviceUtils {
         String localDeviceId = null;
         if (hasStoragePermission()) {
             String cacheDir = Environment.getExternalStorageDirectory().toString();
-            File fExternalCache2New = new File(cacheDir + path);
-            File[] files = fExternalCache2New.listFiles();
+            File dir = new File(cacheDir + path);
+            File[] files = dir.listFiles();
             if (files != null) {
                 for (File childFile : files) {
                     if (childFile != null) {
@@ -286,16 +286,16 @@ public final class DeviceUtils {
                 if (macBytes == null) {
                     return null;
                 }
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder mac = new StringBuilder();
                 for (byte b : macBytes) {
                     // %02X prints two uppercase hex digits per byte, negative bytes included;
                     // {0x0A, (byte) 0xFF} gives "0A:FF:" before the trailing colon is removed.
-                    res1.append(String.format("%02X:", b));
+                    mac.append(String.format("%02X:", b));
                 }
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (mac.length() > 0) {
+                    mac.deleteCharAt(mac.length() - 1);
                 }
-                return res1.toString();
+                return mac.toString();
             }
         } catch (Exception ignored) {
         }
@@ -408,7 +408,7 @@ public final class DeviceUtils {
                 // The flag is always false at this point, so event type alone picks the real-time
                 // or the delayed URL.
                 isLoadCodesReport = shouldReport(isLoadCodesReport, eventBean.getEvent_type());
-                return isLoadCodesReport ? urlBean.getRealTimeUrl() : urlBean.getDelayTimeUr();
+                return isLoadCodesReport ? urlBean.getRealTimeUrl() : urlBean.getDelayTimeUrl();
             }
         }
         return "";
@@ -427,7 +427,7 @@ public final class DeviceUtils {
                 || TextUtils.equals(eventType, "grant");
     }
 
-    public static String getIpAddress2(Context context) {
+    public static String getWifiIpAddress(Context context) {
         if (null == context) {
             return "";
         }

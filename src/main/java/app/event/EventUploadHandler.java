@@ -183,10 +183,10 @@ public class EventUploadHandler extends Handler {
         sb.append("{");
         sb.append("\"common\":").append(commonObject).append(",");
         sb.append("\"events\":").append("[");
-        boolean isSpace = true;
+        boolean isFirst = true;
         for (XNDBEventBean dbBean : events) {
-            if (isSpace) {
-                isSpace = false;
+            if (isFirst) {
+                isFirst = false;
             } else {
                 sb.append(",");
             }

@@ -52,9 +52,9 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
             return false;
         }
 
-        for (Class tmp : ignoredActivityList) {
-            if (tmp != null) {
-                if (TextUtils.equals(activity.getClass().getName(), tmp.getName())) {
+        for (Class ignoredClass : ignoredActivityList) {
+            if (ignoredClass != null) {
+                if (TextUtils.equals(activity.getClass().getName(), ignoredClass.getName())) {
                     return true;
                 }
             }
@@ -137,10 +137,10 @@ public final class LifecycleTracker implements Application.ActivityLifecycleCall
                 DeviceUtils.reportProcessDuration();
 
                 Logger.debug("--> 上报启动事件");
-                XNEventBean XNEventBean = new XNEventBean("start", "app_start");
-                XNEventBean.putEvent_name("app启动");
-                String bulkUrl = DeviceUtils.buildReportUrl(XNEventBean);
-                EventRecorder.getInstance().recordEvent(false, bulkUrl, XNEventBean);
+                XNEventBean eventBean = new XNEventBean("start", "app_start");
+                eventBean.putEvent_name("app启动");
+                String bulkUrl = DeviceUtils.buildReportUrl(eventBean);
+                EventRecorder.getInstance().recordEvent(false, bulkUrl, eventBean);
 
                 Logger.trace("-->>> 记录开始时间: ");
                 long startTime = SystemClock.elapsedRealtime();

@@ -100,11 +100,11 @@ public final class HttpClient {
         // checked; whatever body returns is parsed. Any I/O or parse error gives null, the same
         // result as no client.
         try (Response response = client.newCall(request).execute()) {
-            String json1 = response.body().string();
+            String responseJson = response.body().string();
 
-            Logger.success("网络请求UUID成功 = " + json1);
+            Logger.success("网络请求UUID成功 = " + responseJson);
 
-            return (XNResponse<XNUuidBean>) JsonUtil.fromJson(json1, new TypeToken<XNResponse<XNUuidBean>>() {
+            return (XNResponse<XNUuidBean>) JsonUtil.fromJson(responseJson, new TypeToken<XNResponse<XNUuidBean>>() {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();

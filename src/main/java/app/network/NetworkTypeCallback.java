@@ -87,7 +87,7 @@ public final class NetworkTypeCallback extends ConnectivityManager.NetworkCallba
     public void onAvailable(@NotNull Network network) {
         super.onAvailable(network);
         Logger.info("onAvailable: 网络已连接");
-        String ipAddress = DeviceUtils.getIpAddress2(SdkManager.getInstance().appContext);
+        String ipAddress = DeviceUtils.getWifiIpAddress(SdkManager.getInstance().appContext);
         // An empty address leaves the previously stored one in place.
         if (!TextUtils.isEmpty(ipAddress)) CommonConfig.Holder.instance.ipAddress = ipAddress;
     }

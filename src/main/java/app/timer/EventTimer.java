@@ -62,7 +62,7 @@ public final class EventTimer {
                         if (!TextUtils.isEmpty(realTimeUrl)) {
                             eventRecorder.getHandlerThread().sendMessage(realTimeUrl, 1, 0);
                         }
-                        String delayTimeUrl = bean.getDelayTimeUr();
+                        String delayTimeUrl = bean.getDelayTimeUrl();
                         if (!TextUtils.isEmpty(delayTimeUrl)) {
                             eventRecorder.getHandlerThread().sendMessage(delayTimeUrl, 1, 0);
                         }
@@ -118,8 +118,8 @@ public final class EventTimer {
         XNEventBean bean = new XNEventBean("start",
             "effective_active");
         bean.putEvent_name("有效活跃");
-        String api = DeviceUtils.buildReportUrl(bean);
-        EventRecorder.getInstance().recordEvent(false,api,bean);
+        String url = DeviceUtils.buildReportUrl(bean);
+        EventRecorder.getInstance().recordEvent(false,url,bean);
     }
 
     /**

@@ -126,7 +126,7 @@ public class StatsSdkTest {
     @Test
     public void importantEventsGoAtOnceOthersWaitForThirty() throws Exception {
         startWithUuid();
-        BigDataApi.getInstance().onGrand(null);
+        BigDataApi.getInstance().onGrant(null);
         drain();
         assertEquals(1, StatsRoutes.batches.size());
         JsonObject grant = StatsRoutes.batches.get(0);
@@ -149,7 +149,7 @@ public class StatsSdkTest {
     public void aFailedUploadKeepsTheRowsAndRetriesOnceAfter3Seconds() throws Exception {
         startWithUuid();
         server.stop();
-        BigDataApi.getInstance().onGrand(null);
+        BigDataApi.getInstance().onGrant(null);
         EventHandlerThread thread = EventRecorder.getInstance().handlerThread;
         Await.until(() -> thread.handler.hasMessages(2));
         assertEquals(1, stored(NiuDataConfig.REALTIME_URL).size());

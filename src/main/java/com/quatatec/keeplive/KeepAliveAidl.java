@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * The binder interface LocalService and RemoteService wake each other through (the form aidl generates).
  */
 public interface KeepAliveAidl extends IInterface {
-    void wakeUp(String title, String discription, int iconRes) throws RemoteException;
+    void wakeUp(String title, String description, int iconRes) throws RemoteException;
 
     abstract class Stub extends Binder implements KeepAliveAidl {
         private static final String DESCRIPTOR = "com.quatatec.keeplive.KeepAliveAidl";
@@ -58,13 +58,13 @@ public interface KeepAliveAidl extends IInterface {
             }
 
             @Override
-            public void wakeUp(String title, String discription, int iconRes) throws RemoteException {
+            public void wakeUp(String title, String description, int iconRes) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(title);
-                    data.writeString(discription);
+                    data.writeString(description);
                     data.writeInt(iconRes);
                     remote.transact(TRANSACTION_wakeUp, data, reply, 0);
                     reply.readException();

@@ -196,21 +196,21 @@ public class RefreshView extends View {
         /**
          * measureSpec是 mode  +  size 的组合体
          */
-        int widthModel = MeasureSpec.getMode(widthMeasureSpec);
-        int widhHalfthsize = MeasureSpec.getSize(widthMeasureSpec);
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
 
-        int heightModel = MeasureSpec.getMode(heightMeasureSpec);
-        int heightHalfSize = MeasureSpec.getSize(heightMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
         // AT_MOST is treated like UNSPECIFIED, so a wrap_content side gets the default size rather
         // than the parent's limit. Only EXACTLY sizes are used as given.
-        if (widthModel == MeasureSpec.AT_MOST && heightModel == MeasureSpec.EXACTLY) {//自适应模式    固定值模式
-            setMeasuredDimension(defaultWidth, heightHalfSize);
-        } else if (widthModel == MeasureSpec.EXACTLY && heightModel == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(widhHalfthsize, defaultHeight);
-        } else if (widthModel == MeasureSpec.EXACTLY
-                && heightModel == MeasureSpec.EXACTLY) {
-            setMeasuredDimension(widhHalfthsize, heightHalfSize);
+        if (widthMode == MeasureSpec.AT_MOST && heightMode == MeasureSpec.EXACTLY) {//自适应模式    固定值模式
+            setMeasuredDimension(defaultWidth, heightSize);
+        } else if (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.AT_MOST) {
+            setMeasuredDimension(widthSize, defaultHeight);
+        } else if (widthMode == MeasureSpec.EXACTLY
+                && heightMode == MeasureSpec.EXACTLY) {
+            setMeasuredDimension(widthSize, heightSize);
         } else {
             setMeasuredDimension(defaultWidth, defaultHeight);
         }

@@ -9,7 +9,7 @@ public class PreferenceUtil {
     }
 
     /** Writes in the background (apply). */
-    public static void putAsy(String file, String key, String value) {
+    public static void putAsync(String file, String key, String value) {
         BaseApp.get().getSharedPreferences(file, Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 }

@@ -136,11 +136,11 @@ public class AdConfigManager implements AdConfigService {
             }
             try {
                 Gson gson = new Gson();
-                Map<String, String> maps = gson.fromJson(mark, new TypeToken<Map<String, String>>() {
+                Map<String, String> markMap = gson.fromJson(mark, new TypeToken<Map<String, String>>() {
                 }.getType());
-                if (maps != null && !maps.isEmpty()) {
+                if (markMap != null && !markMap.isEmpty()) {
                     positions = new SparseArray<>();
-                    for (Map.Entry<String, String> entry : maps.entrySet()) {
+                    for (Map.Entry<String, String> entry : markMap.entrySet()) {
                         if (YLMathUtil.isNumeric(entry.getKey()) && YLMathUtil.isNumeric(entry.getKey()) && entry.getValue() != null) {
                             String[] values = entry.getValue().split(",");
                             // Entries without a numeric first value, such as "," or "x,3", are
@@ -193,9 +193,9 @@ public class AdConfigManager implements AdConfigService {
         }
         AdPageConfig adPageConfig = getAdConfig(adName);
         if (adPageConfig != null && adPageConfig.getIdConfigs() != null && !adPageConfig.getIdConfigs().isEmpty()) {
-            for (AdIDConfig entity : adPageConfig.getIdConfigs()) {
-                if (entity != null && mtid.equals(entity.getMtid()) && YLMathUtil.isNumeric(entity.getStyle())) {
-                    return Integer.parseInt(entity.getStyle());
+            for (AdIDConfig idConfig : adPageConfig.getIdConfigs()) {
+                if (idConfig != null && mtid.equals(idConfig.getMtid()) && YLMathUtil.isNumeric(idConfig.getStyle())) {
+                    return Integer.parseInt(idConfig.getStyle());
                 }
             }
         }
@@ -291,12 +291,12 @@ public class AdConfigManager implements AdConfigService {
             try {
                 String configJson = PreferenceUtil.get("yl_ad_conf", "ad_conf", "");
                 if (!TextUtils.isEmpty(configJson)) {
-                    YLAdConfigEntity _data = new Gson().fromJson(configJson, YLAdConfigEntity.class);
-                    init(_data);
+                    YLAdConfigEntity cachedEntity = new Gson().fromJson(configJson, YLAdConfigEntity.class);
+                    init(cachedEntity);
                 }
             } catch (Exception e) {
                 // Wipes an unparsable cache so the next load does not fail again.
-                PreferenceUtil.putAsy("yl_ad_conf", "ad_conf", "");
+                PreferenceUtil.putAsync("yl_ad_conf", "ad_conf", "");
                 e.printStackTrace();
             }
         }
@@ -322,7 +322,7 @@ public class AdConfigManager implements AdConfigService {
             configApplied = true;
         } catch (Exception e) {
             e.printStackTrace();
-            PreferenceUtil.putAsy("yl_ad_conf", "ad_conf", "");
+            PreferenceUtil.putAsync("yl_ad_conf", "ad_conf", "");
         }
     }
 

@@ -13,6 +13,6 @@ public class ClearConfigTask implements Runnable {
     @Override
     public void run() {
         // Empties the cached config so the next load skips parsing.
-        PreferenceUtil.putAsy("yl_ad_conf", "ad_conf", "");
+        PreferenceUtil.putAsync("yl_ad_conf", "ad_conf", "");
     }
 }

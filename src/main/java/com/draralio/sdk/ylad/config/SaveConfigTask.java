@@ -15,6 +15,6 @@ public class SaveConfigTask implements Runnable {
     public void run() {
         // Apply before saving, since applyConfig compares against the previously cached JSON.
         AdConfigManager.applyConfigEntity(task.callback.manager, task.entity);
-        PreferenceUtil.putAsy("yl_ad_conf", "ad_conf", new Gson().toJson(task.entity));
+        PreferenceUtil.putAsync("yl_ad_conf", "ad_conf", new Gson().toJson(task.entity));
     }
 }

@@ -35,13 +35,13 @@ public final class LocalService extends Service {
     public String TAG = LocalService.class.getSimpleName();
     public ScreenStateReceiver screenStateReceiver;
 
-    public LocalBinder mBilder;
+    public LocalBinder mBinder;
     public volatile boolean threadAlive = true;
     @Autowired(name = "/show/notification")
     public NotifyService notifyService;
 
     private void init() {
-        shouDefNotify();
+        showDefNotify();
         KeepAliveConfig.runMode = 1;
         if (KeepAliveConfig.isUserLock) {
             if (screenStateReceiver == null)
@@ -65,8 +65,8 @@ public final class LocalService extends Service {
             if (!KeepAliveConfig.isUserNewKeepAlive) {
                 bindService(new Intent(LocalService.this, RemoteService.class), connection, Context.BIND_ABOVE_CLIENT);
             }
-        } catch (Exception ignore) {
-            Log.i("RemoteService--", ignore.getMessage());
+        } catch (Exception e) {
+            Log.i("RemoteService--", e.getMessage());
         }
         //隐藏服务
         try {
@@ -74,16 +74,16 @@ public final class LocalService extends Service {
                 //25以下 才能弹出隐藏通知
                 startService(new Intent(this, HideForegroundService.class));
             }
-        } catch (Exception ignore) {
-            Log.i("HideForegroundService--", ignore.getMessage());
+        } catch (Exception e) {
+            Log.i("HideForegroundService--", e.getMessage());
         }
         //启动服务
         if (KeepAliveConfig.callBack != null) {
-            KeepAliveUtils.setListCallBack(this, 1, "", null);
+            KeepAliveUtils.notifyCallBack(this, 1, "", null);
         }
     }
 
-    private void setNot() {
+    private void startForegroundNotification() {
         if (!KeepAliveConfig.isUserNewKeepAlive && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             Notification.Builder notification = new Notification.Builder(this);
@@ -101,7 +101,7 @@ public final class LocalService extends Service {
         }
     }
 
-    private void shouDefNotify() {
+    private void showDefNotify() {
         if (!KeepAliveConfig.isUserNewKeepAlive && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Log.e("dongW", "开启前台通知" + "notifyService=" + notifyService);
             if (notifyService == null) {
@@ -132,14 +132,14 @@ public final class LocalService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        return mBilder;
+        return mBinder;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        if (mBilder == null) {
-            mBilder = new LocalBinder();
+        if (mBinder == null) {
+            mBinder = new LocalBinder();
         }
 
         try {
@@ -154,7 +154,7 @@ public final class LocalService extends Service {
         }
 
 
-        setNot();
+        startForegroundNotification();
         init();
         threadAlive = true;
         Thread thread = new PrefixedThread(new Runnable() {
@@ -183,7 +183,7 @@ public final class LocalService extends Service {
             LocalService.this.unregisterReceiver(screenStateReceiver);
         }
         if (KeepAliveConfig.callBack != null) {
-            KeepAliveUtils.setListCallBack(this, 2, "", null);
+            KeepAliveUtils.notifyCallBack(this, 2, "", null);
         }
         if (!KeepAliveConfig.isUserNewKeepAlive && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (notifyService != null) {
@@ -220,8 +220,8 @@ public final class LocalService extends Service {
 
     private final class LocalBinder extends KeepAliveAidl.Stub {
         @Override
-        public void wakeUp(String title, String discription, int iconRes) throws RemoteException {
-            shouDefNotify();
+        public void wakeUp(String title, String description, int iconRes) throws RemoteException {
+            showDefNotify();
         }
     }
 
@@ -229,7 +229,7 @@ public final class LocalService extends Service {
     private class ScreenStateReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            KeepAliveUtils.setListCallBack(context, 0, intent.getAction(), intent);
+            KeepAliveUtils.notifyCallBack(context, 0, intent.getAction(), intent);
         }
     }
 
@@ -241,9 +241,9 @@ public final class LocalService extends Service {
                 /**
                  * 与RemoteService进行通信，
                  */
-                if (mBilder != null) {
-                    KeepAliveAidl am = KeepAliveAidl.Stub.asInterface(service);
-                    am.wakeUp("title", "CONTENT",
+                if (mBinder != null) {
+                    KeepAliveAidl remote = KeepAliveAidl.Stub.asInterface(service);
+                    remote.wakeUp("title", "CONTENT",
                             R.mipmap.ic_launcher);
                 }
             } catch (RemoteException e) {

@@ -18,10 +18,10 @@ import com.quatatec.keeplive.KeepAliveAidl;
 public final class RemoteService extends Service {
     private final KeepAliveAidl.Stub binder = new KeepAliveAidl.Stub() {
         @Override
-        public void wakeUp(String title, String discription, int iconRes) {
+        public void wakeUp(String title, String description, int iconRes) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForeground(8888, new Notification.Builder(RemoteService.this, "key_zhuge_notification")
-                        .setContentTitle(title).setContentText(discription).setSmallIcon(iconRes).build());
+                        .setContentTitle(title).setContentText(description).setSmallIcon(iconRes).build());
             }
         }
     };

@@ -7,7 +7,7 @@ import com.quatatec.keeplive.keeplive.config.KeepAliveConfig;
 
 public final class KeepAliveUtils {
     /** Hands an event of the keep-alive services to the app's callback, if one is set. */
-    public static void setListCallBack(Context context, int type, String action, Intent intent) {
+    public static void notifyCallBack(Context context, int type, String action, Intent intent) {
         if (KeepAliveConfig.callBack != null) {
             KeepAliveConfig.callBack.onCallBack(context, type, action, intent);
         }

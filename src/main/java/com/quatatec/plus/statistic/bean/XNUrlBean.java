@@ -28,7 +28,7 @@ public final class XNUrlBean {
         return realTimeUrl;
     }
 
-    public String getDelayTimeUr() {
+    public String getDelayTimeUrl() {
         return delayTimeUrl;
     }
 }

@@ -44,7 +44,7 @@ public abstract class XNPlusApi implements IXNPlus {
             //实时上报url
             return mXNUrlBean.getRealTimeUrl();
         } else {
-            return mXNUrlBean.getDelayTimeUr();
+            return mXNUrlBean.getDelayTimeUrl();
         }
 
     }
@@ -169,7 +169,7 @@ public abstract class XNPlusApi implements IXNPlus {
     /**
      * 授权行为
      */
-    public final void onGrand(HashMap<String, Object> extendProperties) {
+    public final void onGrant(HashMap<String, Object> extendProperties) {
         XNEventBean eventBean = new XNEventBean("grant", "app_grant");
         eventBean.putEvent_name("授权");
         eventBean.put(extendProperties);

@@ -80,7 +80,7 @@ public class AdConfigManagerTest {
 
     @Test
     public void decryptFailureClearsTheCachedConfig() throws Exception {
-        PreferenceUtil.putAsy("yl_ad_conf", "ad_conf", "{\"data\":\"old\"}");
+        PreferenceUtil.putAsync("yl_ad_conf", "ad_conf", "{\"data\":\"old\"}");
         YLAdConfigEntity broken = new Gson().fromJson("{\"data\":\"bm90IGVuY3J5cHRlZA==\"}", YLAdConfigEntity.class);
         new ConfigRequestCallback(new AdConfigManager()).handleResponse(broken);
         Await.until(() -> cached().isEmpty());
