@@ -104,7 +104,7 @@ public final class HttpClient {
 
             Logger.success("网络请求UUID成功 = " + responseJson);
 
-            return (XNResponse<XNUuidBean>) JsonUtil.fromJson(responseJson, new TypeToken<XNResponse<XNUuidBean>>() {
+            return JsonUtil.fromJson(responseJson, new TypeToken<XNResponse<XNUuidBean>>() {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();

@@ -57,20 +57,21 @@ public final class NetworkTypeCallback extends ConnectivityManager.NetworkCallba
         if (telephonyManager == null) {
             return "other";
         }
-        // Named constants and raw integer codes are both matched below; a code listed in no group
+        // TelephonyManager codes are matched below; a code listed in no group
         // falls through to "other".
         int networkType = telephonyManager.getNetworkType();
         // 2G
         if (networkType == TelephonyManager.NETWORK_TYPE_GPRS || networkType == TelephonyManager.NETWORK_TYPE_EDGE
                 || networkType == TelephonyManager.NETWORK_TYPE_CDMA
-                || networkType == TelephonyManager.NETWORK_TYPE_1xRTT || networkType == 11) {
+                || networkType == TelephonyManager.NETWORK_TYPE_1xRTT || networkType == TelephonyManager.NETWORK_TYPE_IDEN) {
             return "2G";
         }
         // 3G
         if (networkType == TelephonyManager.NETWORK_TYPE_UMTS || networkType == TelephonyManager.NETWORK_TYPE_HSDPA
                 || networkType == TelephonyManager.NETWORK_TYPE_HSPAP
                 || networkType == TelephonyManager.NETWORK_TYPE_HSPA || networkType == TelephonyManager.NETWORK_TYPE_HSUPA
-                || networkType == 5 || networkType == 6 || networkType == 14 || networkType == 12) {
+                || networkType == TelephonyManager.NETWORK_TYPE_EVDO_0 || networkType == TelephonyManager.NETWORK_TYPE_EVDO_A
+                || networkType == TelephonyManager.NETWORK_TYPE_EHRPD || networkType == TelephonyManager.NETWORK_TYPE_EVDO_B) {
             return "3G";
         }
         // 4G
@@ -78,7 +79,7 @@ public final class NetworkTypeCallback extends ConnectivityManager.NetworkCallba
             return "4G";
         }
         // 5G
-        if (networkType == 20) return "5G";
+        if (networkType == TelephonyManager.NETWORK_TYPE_NR) return "5G";
 
         return  "other";
     }

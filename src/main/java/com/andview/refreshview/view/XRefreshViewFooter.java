@@ -45,8 +45,8 @@ public class XRefreshViewFooter extends LinearLayout implements XRefreshFooter {
             moreView.setLayoutParams(new LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             contentLayout = moreView.findViewById(R.id.xrefreshview_footer_content);
-            hintText = (TextView) moreView.findViewById(R.id.content_tv);
-            loadingImage = (ImageView)moreView.findViewById(R.id.iv_loading);
+            hintText = moreView.findViewById(R.id.content_tv);
+            loadingImage = moreView.findViewById(R.id.iv_loading);
 
         }
 
