@@ -34,7 +34,7 @@ public class SdkManager {
     public boolean oaidReady = false;
     public boolean idReady = false;
     public Vector<XNUrlBean> urlBeans = new Vector<>();
-    public AppConfig sdkConfig = new AppConfig();
+    public SdkConfig sdkConfig = new SdkConfig();
     public static SdkManager instance;
 
     /**
@@ -54,7 +54,7 @@ public class SdkManager {
             return this;
         }
         if (sdkConfig == null) {
-            sdkConfig = new AppConfig();
+            sdkConfig = new SdkConfig();
         }
 
         // Both flags are cleared before the id lookups; tryRequestUuid requests a uuid only once
@@ -67,7 +67,7 @@ public class SdkManager {
         if (TextUtils.isEmpty(oaid)) {
             // 异步获取OAID
             OaidListener oaidListener = new OaidListener(id -> {
-                CommonConfig.AppConfigHolder.appConfig.oaid = id;
+                CommonConfig.Holder.instance.oaid = id;
                 DeviceUtils.getKv().encode("xn_sp_msa_oaid", id);
                 setOaidReady(SdkManager.this, true);
                 tryRequestUuid(SdkManager.this);
@@ -80,7 +80,7 @@ public class SdkManager {
                 e.printStackTrace();
             }
         } else {
-            CommonConfig.AppConfigHolder.appConfig.oaid = oaid;
+            CommonConfig.Holder.instance.oaid = oaid;
             setOaidReady(this, true);
         }
 
@@ -126,7 +126,7 @@ public class SdkManager {
                 @Override
                 public void back(boolean success, String msg) {
                     if (success){
-                        CommonConfig.AppConfigHolder.appConfig.setCdid(msg);
+                        CommonConfig.Holder.instance.setCdid(msg);
                         setIdReady(SdkManager.this,true);
                         tryRequestUuid(SdkManager.this);
                     } else {
@@ -153,7 +153,7 @@ public class SdkManager {
         if (sdkManager.idReady && sdkManager.oaidReady) {
             Logger.debug("---->> 初始化请求uuid ");
             boolean isInstall = DeviceUtils.getKv().decodeBool("xn_key_install", false);
-            if (!isInstall || TextUtils.isEmpty(CommonConfig.AppConfigHolder.appConfig.getUuid())) UuidManager.requestUuidWithPermission();
+            if (!isInstall || TextUtils.isEmpty(CommonConfig.Holder.instance.getUuid())) UuidManager.requestUuidWithPermission();
         } else {
             Logger.warn("---->> 初始化请求uuid 异常");
         }
@@ -187,11 +187,11 @@ public class SdkManager {
     }
 
     /**
-     * Never returns null; a missing config is replaced by a new, empty AppConfig.
+     * Never returns null; a missing config is replaced by a new, empty SdkConfig.
      */
-    public AppConfig getSdkConfig() {
+    public SdkConfig getSdkConfig() {
         if (sdkConfig == null) {
-            sdkConfig = new AppConfig();
+            sdkConfig = new SdkConfig();
         }
         return sdkConfig;
     }

@@ -48,7 +48,7 @@ public final class EventTimer {
         final Runnable dataTimerRun = ()-> {
             Logger.info("--> 定时15s了，上报数据库中事件！");
             EventRecorder eventRecorder = EventRecorder.getInstance();
-            if (TextUtils.isEmpty(CommonConfig.AppConfigHolder.appConfig.getUuid())) {
+            if (TextUtils.isEmpty(CommonConfig.Holder.instance.getUuid())) {
                 Logger.warn("15s定时到，但uuid上报数据为空！");
             } else {
                 List<XNUrlBean> urlBeans = SdkManager.getInstance().urlBeans;
@@ -62,7 +62,7 @@ public final class EventTimer {
                         if (!TextUtils.isEmpty(realTimeUrl)) {
                             eventRecorder.getHandlerThread().sendMessage(realTimeUrl, 1, 0);
                         }
-                        String delayTimeUrl = bean.getDelayTimeUr();
+                        String delayTimeUrl = bean.getDelayTimeUrl();
                         if (!TextUtils.isEmpty(delayTimeUrl)) {
                             eventRecorder.getHandlerThread().sendMessage(delayTimeUrl, 1, 0);
                         }
@@ -118,8 +118,8 @@ public final class EventTimer {
         XNEventBean bean = new XNEventBean("start",
             "effective_active");
         bean.putEvent_name("有效活跃");
-        String api = DeviceUtils.buildReportUrl(bean);
-        EventRecorder.getInstance().recordEvent(false,api,bean);
+        String url = DeviceUtils.buildReportUrl(bean);
+        EventRecorder.getInstance().recordEvent(false,url,bean);
     }
 
     /**

@@ -1,6 +1,6 @@
-package app.network2;
+package app.network;
 
-import app.core.AppConfig;
+import app.core.SdkConfig;
 import app.core.SdkManager;
 import app.device.DeviceUtils;
 import app.config.CommonConfig;
@@ -57,20 +57,21 @@ public final class NetworkTypeCallback extends ConnectivityManager.NetworkCallba
         if (telephonyManager == null) {
             return "other";
         }
-        // Named constants and raw integer codes are both matched below; a code listed in no group
+        // TelephonyManager codes are matched below; a code listed in no group
         // falls through to "other".
         int networkType = telephonyManager.getNetworkType();
         // 2G
         if (networkType == TelephonyManager.NETWORK_TYPE_GPRS || networkType == TelephonyManager.NETWORK_TYPE_EDGE
                 || networkType == TelephonyManager.NETWORK_TYPE_CDMA
-                || networkType == TelephonyManager.NETWORK_TYPE_1xRTT || networkType == 11) {
+                || networkType == TelephonyManager.NETWORK_TYPE_1xRTT || networkType == TelephonyManager.NETWORK_TYPE_IDEN) {
             return "2G";
         }
         // 3G
         if (networkType == TelephonyManager.NETWORK_TYPE_UMTS || networkType == TelephonyManager.NETWORK_TYPE_HSDPA
                 || networkType == TelephonyManager.NETWORK_TYPE_HSPAP
                 || networkType == TelephonyManager.NETWORK_TYPE_HSPA || networkType == TelephonyManager.NETWORK_TYPE_HSUPA
-                || networkType == 5 || networkType == 6 || networkType == 14 || networkType == 12) {
+                || networkType == TelephonyManager.NETWORK_TYPE_EVDO_0 || networkType == TelephonyManager.NETWORK_TYPE_EVDO_A
+                || networkType == TelephonyManager.NETWORK_TYPE_EHRPD || networkType == TelephonyManager.NETWORK_TYPE_EVDO_B) {
             return "3G";
         }
         // 4G
@@ -78,7 +79,7 @@ public final class NetworkTypeCallback extends ConnectivityManager.NetworkCallba
             return "4G";
         }
         // 5G
-        if (networkType == 20) return "5G";
+        if (networkType == TelephonyManager.NETWORK_TYPE_NR) return "5G";
 
         return  "other";
     }
@@ -87,9 +88,9 @@ public final class NetworkTypeCallback extends ConnectivityManager.NetworkCallba
     public void onAvailable(@NotNull Network network) {
         super.onAvailable(network);
         Logger.info("onAvailable: 网络已连接");
-        String ipAddress = DeviceUtils.getIpAddress2(SdkManager.getInstance().appContext);
+        String ipAddress = DeviceUtils.getWifiIpAddress(SdkManager.getInstance().appContext);
         // An empty address leaves the previously stored one in place.
-        if (!TextUtils.isEmpty(ipAddress)) CommonConfig.AppConfigHolder.appConfig.ipAddress = ipAddress;
+        if (!TextUtils.isEmpty(ipAddress)) CommonConfig.Holder.instance.ipAddress = ipAddress;
     }
 
     /**
@@ -105,7 +106,7 @@ public final class NetworkTypeCallback extends ConnectivityManager.NetworkCallba
             String netType = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?
                     "wifi" : getNetworkType(false);
             Logger.info("网络类型是" + netType);
-            AppConfig sdkConfig = SdkManager.getInstance().getSdkConfig();
+            SdkConfig sdkConfig = SdkManager.getInstance().getSdkConfig();
             if (sdkConfig != null) sdkConfig.networkType = netType;
         }
     }
@@ -117,7 +118,7 @@ public final class NetworkTypeCallback extends ConnectivityManager.NetworkCallba
     public void onLost(@NotNull Network network) {
         super.onLost(network);
         Logger.info("网络类型已断开");
-        AppConfig sdkConfig = SdkManager.getInstance().getSdkConfig();
+        SdkConfig sdkConfig = SdkManager.getInstance().getSdkConfig();
         // Losing any network resets the type to "other", even if another network is still
         // connected.
         if (sdkConfig != null) sdkConfig.networkType = "other";
