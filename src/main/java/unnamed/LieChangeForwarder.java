@@ -18,12 +18,12 @@ public final class LieChangeForwarder implements LieManager.LieChangeCallback {
     @Override
     public void onLieSelected(@NotNull String str) {
         ParamChecks.checkNotNull(str, "id");
-        this.adapter.notifyLieChanged(str, true);
+        this.adapter.notifyLikeChanged(str, true);
     }
 
     @Override
     public void onLieDeselected(@NotNull String str) {
         ParamChecks.checkNotNull(str, "id");
-        this.adapter.notifyLieChanged(str, false);
+        this.adapter.notifyLikeChanged(str, false);
     }
 }

@@ -13,6 +13,6 @@ public final class LikeChangeObserver {
     }
 
     public void onLikeChanged(String uniqueId, boolean liked) {
-        adapter.notifyLieChanged(uniqueId, liked);
+        adapter.notifyLikeChanged(uniqueId, liked);
     }
 }

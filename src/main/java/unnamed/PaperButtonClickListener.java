@@ -25,11 +25,11 @@ public final class PaperButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
 
-        DownloadTaskWrapper hdTaskPlaceholder = this.fragment.getDTask();
+        DownloadTaskWrapper hdTaskPlaceholder = this.fragment.getDownloadTask();
         if (hdTaskPlaceholder.isRunningOrPending()) {
             Logger.log("initView: isDownloading->stop");
 
-            DownloadTaskWrapper hdTaskPlaceholder2 = this.fragment.getDTask();
+            DownloadTaskWrapper hdTaskPlaceholder2 = this.fragment.getDownloadTask();
 
             // After cancelling, the task is neither running nor completed, so the next click
             // enqueues it again.
@@ -39,13 +39,13 @@ public final class PaperButtonClickListener implements View.OnClickListener {
             // or the progress listener.
             button.setText("已暂停");
         } else {
-            DownloadTaskWrapper hdTaskPlaceholder3 = this.fragment.getDTask();
+            DownloadTaskWrapper hdTaskPlaceholder3 = this.fragment.getDownloadTask();
             if (hdTaskPlaceholder3.isCompleted()) {
                 Logger.log("initView: isComplete");
                 this.fragment.setImageToPaper();
             } else {
                 Logger.log("initView: start download");
-                DownloadTaskWrapper hdTaskPlaceholder4 = this.fragment.getDTask();
+                DownloadTaskWrapper hdTaskPlaceholder4 = this.fragment.getDownloadTask();
                 hdTaskPlaceholder4.enqueue(this.fragment.progressListener);
             }
         }

@@ -41,7 +41,7 @@ public final class WallpaperSetTask implements java.lang.Runnable {
         }
         int h = displayUtil2.getScreenHeight(activity2);
         Log.d("ImageDetail", "onResourceReady:screen: w:" + w + ",h:" + h);
-        DownloadTaskWrapper dTask = this.fragment.getDTask();
+        DownloadTaskWrapper dTask = this.fragment.getDownloadTask();
         if (dTask == null) {
             KotlinIntrinsics.throwNpe();
             throw null;

@@ -23,7 +23,7 @@ import unnamed.ResourceReadyTarget
  */
 class MultiDetailAdapter : BaseQuickAdapter<WallpaperImage, MultiDetailAdapter.ViewHolder>(R.layout.wallpaper_item_detail),
     ResourceFilter.Listener2 {
-    var bitTv: BiTextEntity? = null
+    var biText: BiTextEntity? = null
     @JvmField
     var isResourceReady = false
     private var onItemChanged: OnItemChangedListener? = null
@@ -58,9 +58,9 @@ class MultiDetailAdapter : BaseQuickAdapter<WallpaperImage, MultiDetailAdapter.V
                 R.id.tv_wallpaper, R.id.iv_share, R.id.tv_share, R.id.saveBtn)) {
             holder.getView<View>(id).setOnClickListener(click)
         }
-        holder.setText(R.id.downTv, bitTv?.downloadText ?: context.getString(R.string.wallpaper_detail_download))
-        holder.setText(R.id.tv_share, bitTv?.shareText ?: context.getString(R.string.wallpaper_detail_share))
-        holder.setText(R.id.tv_wallpaper, bitTv?.setText ?: context.getString(R.string.wallpaper_detail_set))
+        holder.setText(R.id.downTv, biText?.downloadText ?: context.getString(R.string.wallpaper_detail_download))
+        holder.setText(R.id.tv_share, biText?.shareText ?: context.getString(R.string.wallpaper_detail_share))
+        holder.setText(R.id.tv_wallpaper, biText?.setText ?: context.getString(R.string.wallpaper_detail_set))
         isResourceReady = false
         Glide.with(context).load(item.imageUrl ?: item.cover)
             .into(ResourceReadyTarget(this, holder, holder.getView(R.id.imageIv)))
@@ -76,7 +76,7 @@ class MultiDetailAdapter : BaseQuickAdapter<WallpaperImage, MultiDetailAdapter.V
         bindLike(holder, item, !item.isLiked)
     }
 
-    fun notifyLieChanged(uniqueId: String, liked: Boolean) {
+    fun notifyLikeChanged(uniqueId: String, liked: Boolean) {
         val pos = data.indexOfFirst { it.uniqueId == uniqueId }
         if (pos < 0) return
         data[pos].isLiked = liked

@@ -133,7 +133,7 @@ class MultiPaperAdapter : BaseMultiItemQuickAdapter<MultiPaperEntity, BaseViewHo
         return wallpaperList
     }
 
-    fun notifyLieChanged(uniqueId: String, liked: Boolean) {
+    fun notifyLikeChanged(uniqueId: String, liked: Boolean) {
         var pos = -1
         for ((i, entity) in data.withIndex()) {
             // Assumes every type 1 item has a paper; only the first match is updated.

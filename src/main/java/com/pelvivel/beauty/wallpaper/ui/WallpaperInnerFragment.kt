@@ -114,17 +114,17 @@ class WallpaperInnerFragment : LazyLoadAppFragment<WallpaperImagePagePresenter>(
         mPresenter?.requestData(categoryId, pagination)
     }
 
-    override fun onImageDataResponse(isSuccess: Boolean, dr: ImageDataCallback<WallpaperImage>?,
+    override fun onImageDataResponse(isSuccess: Boolean, pageData: ImageDataCallback<WallpaperImage>?,
                                      biText: BiTextEntity?, code: Int?, msg: String?) {
         refreshLayout.finishRefresh(isSuccess)
         if (isSuccess) {
             multiPaperAdapter.biText = biText
-            updateData(dr)
+            updateData(pageData)
         } else {
             multiPaperAdapter.loadMoreModule.loadMoreComplete()
             // msg!! runs only when msg is non-empty, which rules out null.
             ToastUtil.show(if (TextUtils.isEmpty(msg)) "网络异常，请稍后重试" else msg!!)
-            if (dr != null && dr.f()) {
+            if (pageData != null && pageData.f()) {
                 // The error layout replaces the list only when nothing is shown, so items already
                 // loaded stay visible after a failure.
                 if (multiPaperAdapter.itemCount <= 0) {
@@ -138,8 +138,8 @@ class WallpaperInnerFragment : LazyLoadAppFragment<WallpaperImagePagePresenter>(
         showErrorLayout(true)
     }
 
-    private fun updateData(dr: ImageDataCallback<WallpaperImage>?) {
-        dr?.let {
+    private fun updateData(pageData: ImageDataCallback<WallpaperImage>?) {
+        pageData?.let {
             if (it.f()) {
                 it.b()?.let { data ->
                     if (data.isEmpty()) {

@@ -96,7 +96,7 @@ class WallpaperPageFragment : LazyLoadAppFragment<WallpaperImagePagePresenter?>(
         if (success) {
             // A successful response is assumed to carry a non-null list; a null one throws here.
             this.categories = categories!!
-            initV()
+            initPages()
         } else {
             handleErrorFlow()
         }
@@ -110,23 +110,23 @@ class WallpaperPageFragment : LazyLoadAppFragment<WallpaperImagePagePresenter?>(
         val list: List<WallpaperCategory>? = MaskHelper.cache.getCategories()
         if (list != null) {
             categories = list
-            initV()
+            initPages()
         } else {
             showErrorLayout(true)
         }
     }
 
     private var isFirstPageChanged = true
-    private fun initV() {
+    private fun initPages() {
         showErrorLayout(false)
 
         // Cleared so that a reload after retry or fallback does not append a second set of pages.
         frags.clear()
 
         for (category in categories) {
-            val f = WallpaperInnerFragment.newInstance(category.titleCode, category.num)
-            f.setScrollStateChangeListener(this)
-            frags.add(f)
+            val fragment = WallpaperInnerFragment.newInstance(category.titleCode, category.num)
+            fragment.setScrollStateChangeListener(this)
+            frags.add(fragment)
         }
 
         // Throws if the fragment has no activity when categories arrive. The adapter wraps the

@@ -9,8 +9,8 @@ import com.pelvivel.beauty.wallpaper.R
  * Height is width times ratio. With the 16/9 default, a width of 900 px gives a height of 1600 px.
  */
 class RatioImageView : AppCompatImageView {
-    private val RATION_DEFAULT_16_9 =  16f / 9f
-    var ratio = RATION_DEFAULT_16_9
+    private val RATIO_DEFAULT_16_9 =  16f / 9f
+    var ratio = RATIO_DEFAULT_16_9
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -21,7 +21,7 @@ class RatioImageView : AppCompatImageView {
                 when(val attr = getIndex(index)){
                     R.styleable.wallpaper_RatioImageView_wallpaper_ratio->{
                         // Falls back to 16/9 if the attribute holds no float.
-                        ratio = getFloat(attr, RATION_DEFAULT_16_9)
+                        ratio = getFloat(attr, RATIO_DEFAULT_16_9)
                     }
                 }
             }

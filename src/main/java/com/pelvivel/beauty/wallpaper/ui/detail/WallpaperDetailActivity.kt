@@ -123,7 +123,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
     lateinit var adapter: MultiDetailAdapter
     lateinit var videoView: VideoView<IjkPlayer>
     private var tikTokController: TikTokController? = null
-    var biz: BiTextEntity? = null
+    var biText: BiTextEntity? = null
     private lateinit var permissionsRequester: PermissionsRequester
     private var storageGotoSettingsDialog: StorageGotoSettingsDialog? = null
     //分页相关信息
@@ -139,7 +139,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
     var adPresenter: AdPresenter? = null
 
     override fun initData(savedInstanceState: Bundle?) {
-        initV()
+        initViews()
         showFirstMask()
     }
 
@@ -152,10 +152,10 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
         StatusBarUtils.setup(this)
     }
 
-    private fun initV() {
+    private fun initViews() {
         val listCache = WallpaperCache.getList()
         // Callers must supply "biText". If the extra is missing, this non-null cast throws.
-        biz = intent.getSerializableExtra("biText") as BiTextEntity
+        biText = intent.getSerializableExtra("biText") as BiTextEntity
         fromIndex = intent.getIntExtra("currentIndex", 0)
         fromCategoryCode = intent.getStringExtra("category_code")
         // An empty or missing category code falls back to the default. The intent defaults are
@@ -209,7 +209,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
     }
 
     private fun initAdapter() {
-        adapter.bitTv = biz
+        adapter.biText = biText
         adapter.setList(fromOutData)
         viewPager.adapter = adapter
         // Three pages on each side stay bound, so getHolder can return a holder for nearby
@@ -514,16 +514,16 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
         if (storageGotoSettingsDialog != null) storageGotoSettingsDialog?.dismiss()
     }
 
-    override fun onImageDataResponse(success: Boolean, result: ImageDataCallback<WallpaperImage>?, biz: BiTextEntity?,
+    override fun onImageDataResponse(success: Boolean, result: ImageDataCallback<WallpaperImage>?, biText: BiTextEntity?,
                                      errorCode: Int?, errorMsg: String?) {
-        super.onImageDataResponse(success, result, biz, errorCode, errorMsg)
+        super.onImageDataResponse(success, result, biText, errorCode, errorMsg)
         hideLoadingView()
         // This is cleared on success and on failure alike, so a failed page load does not block
         // later autoLoadMore calls.
         isLoadingMore = false
         refreshLayout.finishRefresh(success)
         if (success) {
-            adapter.bitTv = biz
+            adapter.biText = biText
             // A successful response is taken to carry a non-null result.
             setAdapterData(result!!)
         } else if (result != null) {
@@ -568,19 +568,19 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
     /**
      * 检查文件相关权限
      */
-    private fun checkPermission(action: () -> Unit, mStatusType: Int) {
+    private fun checkPermission(action: () -> Unit, statusType: Int) {
         val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        permissionsRequester.requestAccept(StoragePermissionCallback(this, action, mStatusType),
+        permissionsRequester.requestAccept(StoragePermissionCallback(this, action, statusType),
                 *permissions)
     }
 
-    private fun checkWallPaperPermission(action: () -> Unit, mStatusType: Int) {
+    private fun checkWallPaperPermission(action: () -> Unit, statusType: Int) {
         // Setting a wallpaper needs both storage and SET_WALLPAPER. Saving asks for storage only.
         val permissions = arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.SET_WALLPAPER
         )
-        permissionsRequester.requestAccept(SetWallpaperPermissionCallback(this, action, mStatusType),
+        permissionsRequester.requestAccept(SetWallpaperPermissionCallback(this, action, statusType),
                 *permissions)
     }
 
@@ -626,9 +626,9 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
         if (permissions?.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)!!) {
             val storageDialog = StoragePermissionDialog.newInstance()
             // Type 1 shows the save-to-album title. Any other type shows the set-to-phone title.
-            val string = if (type == 1) getString(com.pelvivel.photo.R.string.save_wallpaper_to_album) else getString(R.string.wallpaper_set_to_phone)
+            val title = if (type == 1) getString(com.pelvivel.photo.R.string.save_wallpaper_to_album) else getString(R.string.wallpaper_set_to_phone)
             storageDialog
-                    .setTitle(string)
+                    .setTitle(title)
                     .setOnStorageListener(WallpaperDetailPermissionCallback(this))
                     .show(supportFragmentManager)
         } else if (permissions.contains(Manifest.permission.SET_WALLPAPER)) {

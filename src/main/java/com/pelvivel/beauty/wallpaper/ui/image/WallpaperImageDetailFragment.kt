@@ -37,7 +37,7 @@ class WallpaperImageDetailFragment : LazyLoadAppFragment<WallpaperImageDetailPre
         const val TAG = "WallpaperImageDetailFragment"
     }
 
-    var dTask: DownloadTaskWrapper? = null
+    var downloadTask: DownloadTaskWrapper? = null
     /**
      * Downloads folder on external storage; the file for the url is saved here under the name
      * FileNameUtils derives from it.
@@ -56,10 +56,10 @@ class WallpaperImageDetailFragment : LazyLoadAppFragment<WallpaperImageDetailPre
 
         // The task is built once per fragment instance; if the view is recreated, the existing
         // task is kept even if the url argument has changed.
-        if (dTask == null) {
+        if (downloadTask == null) {
             val name = FileNameUtils.fileName(url)
             Logger.log("initView: url: $url")
-            dTask = DownloadManager.createTaskForFile(url!!, File(folder, name))
+            downloadTask = DownloadManager.createTaskForFile(url!!, File(folder, name))
         }
         updateBtn()
         Glide.with(previewIv).load(url).into(previewIv)

@@ -23,8 +23,8 @@ class WallpaperImageDetailPresenter @Inject constructor(
     fun getRootView(): ImageDetailContract.View? = mRootView
 
     private fun <T> doRequest(
-        tObservable: Observable<BaseResponse<T>>,
-        objectObserver: BaseObserver<T>
+        observable: Observable<BaseResponse<T>>,
+        observer: BaseObserver<T>
     ) {
 
         val mRootView = mRootView // a local, so the checks below can smart-cast it
@@ -32,25 +32,25 @@ class WallpaperImageDetailPresenter @Inject constructor(
         // observer does not call into a dead view. A view with neither lifecycle gets an unbound
         // subscription.
         if (mRootView is ActivityLifecycleable) {
-            tObservable.compose(
+            observable.compose(
                 RxLifecycleUtils.bindUntilEvent(
                     mRootView,
                     ActivityEvent.DESTROY
                 )
             )
                 .compose(ioMain())
-                .subscribe(objectObserver)
+                .subscribe(observer)
         } else if (mRootView is FragmentLifecycle) {
-            tObservable.compose(
+            observable.compose(
                 RxLifecycleUtils.bindUntilEvent(
                     mRootView,
                     FragmentEvent.DESTROY
                 )
             )
                 .compose(ioMain())
-                .subscribe(objectObserver)
+                .subscribe(observer)
         } else {
-            tObservable.compose(ioMain()).subscribe(objectObserver)
+            observable.compose(ioMain()).subscribe(observer)
         }
     }
 

@@ -85,8 +85,8 @@ class WallpaperVideoHomeFragment : LazyLoadAppFragment<WallpaperVideoHomePresent
         smartRefreshLayout.setEnableFooterTranslationContent(true)
         smartRefreshLayout.setOnRefreshLoadMoreListener(this)
 
-        val vPlayer = ViewPagerLayoutManager(context, RecyclerView.VERTICAL)
-        feedListViewPager.layoutManager = vPlayer
+        val layoutManager = ViewPagerLayoutManager(context, RecyclerView.VERTICAL)
+        feedListViewPager.layoutManager = layoutManager
         adapter = WallpaperVideoAdapter()
         feedListViewPager.adapter = adapter
         (feedListViewPager.adapter as WallpaperVideoAdapter).setData(WallpaperDataSource.videos())
@@ -94,7 +94,7 @@ class WallpaperVideoHomeFragment : LazyLoadAppFragment<WallpaperVideoHomePresent
 
         // Playback is driven by the page callbacks below (onInitComplete, onPageSelected,
         // onPageRelease).
-        vPlayer.setOnViewPagerListener(this)
+        layoutManager.setOnViewPagerListener(this)
     }
 
 
