@@ -30,9 +30,9 @@ class MultiPaperAdapter : BaseMultiItemQuickAdapter<MultiPaperEntity, BaseViewHo
 
     init {
         // item type 1: wallpaper, 1001: advert
-        addItemType(1, R.layout.wallpaper_item_layout_image)
+        addItemType(MultiPaperEntity.PAPER, R.layout.wallpaper_item_layout_image)
         // Adverts share the wallpaper layout, but handleAdvert binds nothing into it.
-        addItemType(1001, R.layout.wallpaper_item_layout_image)
+        addItemType(MultiPaperEntity.ADVERT, R.layout.wallpaper_item_layout_image)
         addChildClickViewIds(
             R.id.useBtn,
             R.id.contentLayout
@@ -61,8 +61,8 @@ class MultiPaperAdapter : BaseMultiItemQuickAdapter<MultiPaperEntity, BaseViewHo
         holder.itemView.outlineProvider = OutlineHelper.instance.provider()
         holder.itemView.clipToOutline = true
         when (holder.itemViewType) {
-            1 -> handlePaper(holder, item)
-            1001 -> handleAdvert(holder, item)
+            MultiPaperEntity.PAPER -> handlePaper(holder, item)
+            MultiPaperEntity.ADVERT -> handleAdvert(holder, item)
         }
     }
 
@@ -123,7 +123,7 @@ class MultiPaperAdapter : BaseMultiItemQuickAdapter<MultiPaperEntity, BaseViewHo
     fun getDataWithoutAd(): List<WallpaperImage> {
         val wallpaperList = mutableListOf<WallpaperImage>()
         data.forEach {
-            if (it.itemType == 1) {
+            if (it.itemType == MultiPaperEntity.PAPER) {
                 val wallpaperImage = it.paper
                 wallpaperImage?.let { image ->
                     wallpaperList.add(image)
@@ -137,7 +137,7 @@ class MultiPaperAdapter : BaseMultiItemQuickAdapter<MultiPaperEntity, BaseViewHo
         var pos = -1
         for ((i, entity) in data.withIndex()) {
             // Assumes every type 1 item has a paper; only the first match is updated.
-            if (entity.itemType == 1 && entity.paper!!.uniqueId == uniqueId) {
+            if (entity.itemType == MultiPaperEntity.PAPER && entity.paper!!.uniqueId == uniqueId) {
                 entity.paper!!.isLiked = liked
                 pos = i
                 break
@@ -184,7 +184,7 @@ class MultiPaperAdapter : BaseMultiItemQuickAdapter<MultiPaperEntity, BaseViewHo
         if (p >= getDefItemCount()) return 0
         var adCount = 0
         for (i in 0..p) {
-            if (data[i].itemType == 1001) {
+            if (data[i].itemType == MultiPaperEntity.ADVERT) {
                 adCount++
             }
         }

@@ -61,7 +61,7 @@ class WallpaperInnerFragment : LazyLoadAppFragment<WallpaperImagePagePresenter>(
         recyclerView.addItemDecoration(SpaceItemDecoration(DensityUtil.dip2px(context, 5f), 2))
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = multiPaperAdapter
-        recyclerView.recycledViewPool.setMaxRecycledViews(1, 15)
+        recyclerView.recycledViewPool.setMaxRecycledViews(MultiPaperEntity.PAPER, 15)
         recyclerView.setItemViewCacheSize(6)
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -74,7 +74,7 @@ class WallpaperInnerFragment : LazyLoadAppFragment<WallpaperImagePagePresenter>(
                 // The xor passes only real changes to the listener, which gets true when scrolling
                 // stops. For example, going from idle to dragging sets isCurrentStatus to true and
                 // calls floatChange(false).
-                isScroll = newState != 0
+                isScroll = newState != RecyclerView.SCROLL_STATE_IDLE
                 if (isCurrentStatus xor isScroll) {
                     isCurrentStatus = isScroll
                     mListener?.floatChange(!isCurrentStatus)

@@ -52,7 +52,7 @@ public class HistoryRefreshHeader extends InternalAbstract implements RefreshHea
         textView = new TextView(context);
         textView.setTextColor(0x66ffffff);
         textView.setTextSize(14);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = SmartUtil.dp2px(15);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         addView(textView, layoutParams);
