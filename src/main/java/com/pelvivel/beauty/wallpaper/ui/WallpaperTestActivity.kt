@@ -32,8 +32,7 @@ class WallpaperTestActivity : AppCompatActivity() {
         val bundle = Bundle()
         bundle.putString("tag", "WallpaperImagePageFragment")
         val intent = Intent(this, FragmentContainerActivity::class.java)
-        val extras = bundle
-        intent.putExtras(extras)
+        intent.putExtras(bundle)
         startActivity(intent)
     }
 
@@ -44,8 +43,7 @@ class WallpaperTestActivity : AppCompatActivity() {
         val bundle = Bundle()
         bundle.putString("tag", "VideoHomeFragment")
         val intent = Intent(this, FragmentContainerActivity::class.java)
-        val extras = bundle
-        intent.putExtras(extras)
+        intent.putExtras(bundle)
         startActivity(intent)
     }
 }

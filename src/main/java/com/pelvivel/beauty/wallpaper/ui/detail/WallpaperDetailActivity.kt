@@ -507,7 +507,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
         permissionsRequester.release()
         dismissGotoSettingsDialog()
         // Removes any pending delayed-loading message so it cannot arrive after destruction.
-        mHandler?.removeMessages(MSG_SHOW_DIALOG_DELAY)
+        mHandler.removeMessages(MSG_SHOW_DIALOG_DELAY)
     }
 
     private fun dismissGotoSettingsDialog() {

@@ -89,7 +89,7 @@ class WallpaperVideoHomeFragment : LazyLoadAppFragment<WallpaperVideoHomePresent
         feedListViewPager.layoutManager = layoutManager
         adapter = WallpaperVideoAdapter()
         feedListViewPager.adapter = adapter
-        (feedListViewPager.adapter as WallpaperVideoAdapter).setData(WallpaperDataSource.videos())
+        adapter.setData(WallpaperDataSource.videos())
         adapter.itemClickListener = ItemClickCallback { useVideo(it) }
 
         // Playback is driven by the page callbacks below (onInitComplete, onPageSelected,
