@@ -23,10 +23,10 @@ class WallpaperVideoAdapter : RecyclerView.Adapter<WallpaperVideoAdapter.VideoHo
     /**
      * New items go after the old end, so positions of existing items do not change.
      */
-    fun appendData(vds: List<WallpaperVideo>) {
+    fun appendData(videoList: List<WallpaperVideo>) {
         val size = videos.size
-        videos.addAll(vds)
-        notifyItemRangeInserted(size, vds.size)
+        videos.addAll(videoList)
+        notifyItemRangeInserted(size, videoList.size)
     }
 
     var itemClickListener: ItemClickCallback<WallpaperVideo>? = null
@@ -38,14 +38,14 @@ class WallpaperVideoAdapter : RecyclerView.Adapter<WallpaperVideoAdapter.VideoHo
         return videos.size
     }
 
-    fun setData(vds: List<WallpaperVideo>) {
+    fun setData(videoList: List<WallpaperVideo>) {
         Log.e("adapter", "setData: ")
         val oldSize = videos.size
         videos.clear()
         // Removal is reported before the new items are added, so each notification matches the
         // list's size at that moment.
         notifyItemRangeRemoved(0, oldSize)
-        videos.addAll(vds)
+        videos.addAll(videoList)
         notifyItemRangeInserted(0, videos.size)
     }
 

@@ -33,12 +33,12 @@ class FragmentContainerActivity : AppCompatActivity() {
             return
         }
 
-        val fm = getFragmentByTag(tag)
-        if (fm is Fragment) {
+        val fragment = getFragmentByTag(tag)
+        if (fragment is Fragment) {
             // The fragment receives the whole extras bundle as its arguments.
-            fm.arguments = intent.extras
+            fragment.arguments = intent.extras
             supportFragmentManager.beginTransaction().apply {
-                replace(R.id.contentLayout, fm)
+                replace(R.id.contentLayout, fragment)
                 commit()
             }
         } else {
