@@ -85,16 +85,16 @@ class WallpaperVideoHomeFragment : LazyLoadAppFragment<WallpaperVideoHomePresent
         smartRefreshLayout.setEnableFooterTranslationContent(true)
         smartRefreshLayout.setOnRefreshLoadMoreListener(this)
 
-        val vPlayer = ViewPagerLayoutManager(context, RecyclerView.VERTICAL)
-        feedListViewPager.layoutManager = vPlayer
+        val layoutManager = ViewPagerLayoutManager(context, RecyclerView.VERTICAL)
+        feedListViewPager.layoutManager = layoutManager
         adapter = WallpaperVideoAdapter()
         feedListViewPager.adapter = adapter
-        (feedListViewPager.adapter as WallpaperVideoAdapter).setData(WallpaperDataSource.videos())
+        adapter.setData(WallpaperDataSource.videos())
         adapter.itemClickListener = ItemClickCallback { useVideo(it) }
 
         // Playback is driven by the page callbacks below (onInitComplete, onPageSelected,
         // onPageRelease).
-        vPlayer.setOnViewPagerListener(this)
+        layoutManager.setOnViewPagerListener(this)
     }
 
 
