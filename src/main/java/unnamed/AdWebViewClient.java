@@ -20,6 +20,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import com.didiglobal.booster.instrument.ShadowToast;
+
 import androidx.annotation.RequiresApi;
 
 import com.pelvivel.webpage.jsbridge.AdCallBack;
@@ -146,7 +148,7 @@ public class AdWebViewClient extends WebViewClient {
                     return true;
                 } catch (Exception e) {
                     try {
-                        ToastUtils2.show(Toast.makeText(context, "请安装此应用！", Toast.LENGTH_SHORT));
+                        ShadowToast.show(Toast.makeText(context, "请安装此应用！", Toast.LENGTH_SHORT));
                     } catch (WindowManager.BadTokenException e1) {
 
                     }
@@ -178,7 +180,7 @@ public class AdWebViewClient extends WebViewClient {
 
     private void openWeChat(Context context) {
         if (!isWeChatInstalled(context)) {
-            ToastUtils2.show(Toast.makeText(this.context, "检查到您手机没有安装微信，请安装后使用该功能！", Toast.LENGTH_SHORT));
+            ShadowToast.show(Toast.makeText(this.context, "检查到您手机没有安装微信，请安装后使用该功能！", Toast.LENGTH_SHORT));
             return;
         }
         try {
@@ -189,7 +191,7 @@ public class AdWebViewClient extends WebViewClient {
             intent.setComponent(cmp);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ToastUtils2.show(Toast.makeText(this.context, "检查到您手机没有安装微信，请安装后使用该功能！", Toast.LENGTH_SHORT));
+            ShadowToast.show(Toast.makeText(this.context, "检查到您手机没有安装微信，请安装后使用该功能！", Toast.LENGTH_SHORT));
         }
     }
 
@@ -347,7 +349,7 @@ public class AdWebViewClient extends WebViewClient {
                             return true;
                         } catch (Exception e) {
                             try {
-                                ToastUtils2.show(Toast.makeText(context, "请安装此应用！", Toast.LENGTH_SHORT));
+                                ShadowToast.show(Toast.makeText(context, "请安装此应用！", Toast.LENGTH_SHORT));
                             } catch (WindowManager.BadTokenException e1) {
 
                             }

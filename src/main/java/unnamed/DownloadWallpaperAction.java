@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import com.didiglobal.booster.instrument.ShadowToast;
+
 import com.pelvivel.beauty.wallpaper.ui.detail.WallpaperDetailActivity;
 
 import java.io.File;
@@ -22,7 +24,7 @@ public final class DownloadWallpaperAction extends Lambda<Unit> implements Funct
       // is enqueued.
       if(albumFile.exists()) {
          Toast toast = Toast.makeText(this.activity, "已下载", 0);
-         ToastUtils2.show(toast);
+         ShadowToast.show(toast);
       } else {
          String url = this.url;
          // A null URL ends here with a NullPointerException instead of being enqueued.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import com.didiglobal.booster.instrument.ShadowToast;
+
 import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
@@ -68,7 +70,7 @@ public final class SaveAlbumTaskListener implements TaskListener {
         KotlinIntrinsics.checkParameterIsNotNull(downloadErrorReason, "reason");
         this.owner.activity.hideLoadingView();
         // A null message shows as the text "null"; duration 0 is Toast.LENGTH_SHORT.
-        ToastUtils2.show(Toast.makeText(this.owner.activity, "下载失败 " + str, 0));
+        ShadowToast.show(Toast.makeText(this.owner.activity, "下载失败 " + str, 0));
         // The result of delete is ignored, so a file that cannot be removed stays without notice.
         if (this.targetFile.exists()) {
             this.targetFile.delete();

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import com.didiglobal.booster.instrument.ShadowToast;
+
 import java.io.File;
 
 /**
@@ -27,7 +29,7 @@ public final class WallpaperDownloadCallback implements TaskListener {
 
     @Override
     public void onError(DownloadTaskWrapper task, DownloadErrorReason errorReason, String errorMsg) {
-        ToastUtils2.show(Toast.makeText(action.activity, "下载失败 " + errorMsg, Toast.LENGTH_SHORT));
+        ShadowToast.show(Toast.makeText(action.activity, "下载失败 " + errorMsg, Toast.LENGTH_SHORT));
         file.delete();
     }
 
