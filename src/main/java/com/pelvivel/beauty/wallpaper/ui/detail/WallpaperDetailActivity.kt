@@ -72,7 +72,7 @@ import unnamed.NextPageClickListener
 import unnamed.PermissionsRequester
 import unnamed.AdConfigHelper
 import unnamed.ImageUrlResolver
-import unnamed.RefreshListener2
+import unnamed.WallpaperDetailRefreshListener
 import unnamed.ResourceFilter
 import unnamed.ResumeCallback
 import unnamed.ResumeHelper
@@ -251,7 +251,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
 
     private fun initRefresh(isEnabled: Boolean) {
         refreshLayout.setEnableRefresh(isEnabled)
-        refreshLayout.setOnRefreshListener(RefreshListener2(this))
+        refreshLayout.setOnRefreshListener(WallpaperDetailRefreshListener(this))
     }
 
     private fun autoLoadMore() {
