@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ServerEnvironment2 {
+public enum EnvModeEnum {
     ONLINE(0),
     PREPARE(1),
     TEST(2),
@@ -11,7 +11,7 @@ public enum ServerEnvironment2 {
      */
     public int value;
 
-    private ServerEnvironment2(int i) {
+    private EnvModeEnum(int i) {
         this.value = i;
     }
 
