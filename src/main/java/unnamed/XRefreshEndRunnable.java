@@ -4,10 +4,10 @@ import com.andview.refreshview.XRefreshView;
 
 import java.util.Calendar;
 
-public class RefreshRunnable2 implements Runnable {
+public class XRefreshEndRunnable implements Runnable {
     public final XRefreshView refreshView;
 
-    public RefreshRunnable2(XRefreshView xRefreshView) {
+    public XRefreshEndRunnable(XRefreshView xRefreshView) {
         this.refreshView = xRefreshView;
     }
 
