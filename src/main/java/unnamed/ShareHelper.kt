@@ -33,8 +33,8 @@ class ShareHelper {
             entity.setShareImage(UMImage(context, mBitmap))
             entity.setShareType(shareType)
 
-            var shareListener = ShareAction2(context, "", entity, BitmapShareListener)
-            shareListener.share(context, entity)
+            var shareAction = EntityShareAction(context, "", entity, BitmapShareListener)
+            shareAction.share(context, entity)
         }
 
         fun shareImageUrl(context: Activity, shareType: Int, url: String) {
@@ -68,8 +68,8 @@ class ShareHelper {
                     entity.shareImage.compressStyle = UMImage.CompressStyle.QUALITY
                     entity.shareType = shareType
 
-                    var shareListener = ShareAction2(context, "", entity, UrlShareListener)
-                    shareListener.share(context, entity)
+                    var shareAction = EntityShareAction(context, "", entity, UrlShareListener)
+                    shareAction.share(context, entity)
                 })
         }
 
@@ -93,8 +93,8 @@ class ShareHelper {
             entity.setShareImage(UMImage(context, filePath))
             entity.setShareType(shareType)
 
-            var shareListener = ShareAction2(context, "", entity, EmptyShareListener.INSTANCE)
-            shareListener.share(context, entity)
+            var shareAction = EntityShareAction(context, "", entity, EmptyShareListener.INSTANCE)
+            shareAction.share(context, entity)
         }
     }
 }

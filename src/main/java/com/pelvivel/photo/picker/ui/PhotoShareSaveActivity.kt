@@ -33,7 +33,7 @@ import unnamed.PhotoImageTarget
 import unnamed.Logger
 import unnamed.PhotoSaver
 import unnamed.SaveClickListener
-import unnamed.ShareAction2
+import unnamed.EntityShareAction
 import unnamed.ShareCallback
 import unnamed.ShareClickListener
 import unnamed.StatusBarUtils
@@ -230,7 +230,7 @@ class PhotoShareSaveActivity : AppCompatActivity(), PictureShareDialog.ShareList
             val shareEntity = ShareEntity()
             shareEntity.setShareImage(UMImage(this, mBitmap))
             shareEntity.setShareType(shareType)
-            val shareAction = ShareAction2(this, "", shareEntity, ShareCallback {})
+            val shareAction = EntityShareAction(this, "", shareEntity, ShareCallback {})
 
             Log.i("send_share", shareEntity.getShareImage().toString())
             shareAction.share(this, shareEntity)

@@ -13,17 +13,17 @@ import kotlin.Unit;
  * Shares an entity's image with UMeng to the platform its share type names (1 WeChat, 2 Moments, 5 QQ);
  * another type shares nothing.
  */
-public final class ShareAction2 {
+public final class EntityShareAction {
     private final String title;
     private final UMShareListener listener;
 
-    public ShareAction2(Activity activity, String title, ShareEntity entity, UMShareListener listener) {
+    public EntityShareAction(Activity activity, String title, ShareEntity entity, UMShareListener listener) {
         this.title = title;
         this.listener = listener;
     }
 
     /** As above; listener is told the platform of a share that went through. */
-    public ShareAction2(Activity activity, String title, ShareEntity entity, ShareHelper.OnShareResultListener listener) {
+    public EntityShareAction(Activity activity, String title, ShareEntity entity, ShareHelper.OnShareResultListener listener) {
         this(activity, title, entity, new ShareCallback(() -> Unit.INSTANCE) {
             @Override
             public void onResult(SHARE_MEDIA platform) {
