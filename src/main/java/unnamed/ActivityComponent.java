@@ -23,7 +23,7 @@ public final class ActivityComponent {
     }
 
     public static final class Builder {
-        private final WelcomeComponent2.Builder builder = WelcomeComponent.builder();
+        private final WelcomeActivityComponent.Builder builder = WelcomeComponent.builder();
 
         public Builder appComponent(AppComponent appComponent) {
             builder.appComponent(appComponent);

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class WelcomeComponent implements WelcomeComponent2 {
+public final class WelcomeComponent implements WelcomeActivityComponent {
     public Provider<Application> applicationProvider;
     public Provider<AdEvents.AdEventListener> adLoaderProvider;
     public Provider<AdEvents.Listener> adRepositoryProvider;
@@ -33,7 +33,7 @@ public final class WelcomeComponent implements WelcomeComponent2 {
     public Provider<WelcomeModel> welcomeModelProvider;
     public Provider<WelcomePresenter> welcomePresenterProvider;
 
-    public static WelcomeComponent2.Builder builder() {
+    public static WelcomeActivityComponent.Builder builder() {
         return new Builder((BuilderMarker)null);
     }
 
@@ -88,7 +88,7 @@ public final class WelcomeComponent implements WelcomeComponent2 {
         initialize(adModule, appComponent, activityInfo);
     }
 
-    private static final class Builder implements WelcomeComponent2.Builder {
+    private static final class Builder implements WelcomeActivityComponent.Builder {
         public ActivityModule.ActivityInfo welcomeModule;
         public AppComponent appComponent;
         public AdModule adModule;
@@ -119,7 +119,7 @@ public final class WelcomeComponent implements WelcomeComponent2 {
         }
 
         @Override
-        public WelcomeComponent2 build() {
+        public WelcomeActivityComponent build() {
             Preconditions.checkBuilderRequirement(welcomeModule, ActivityModule.ActivityInfo.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             Preconditions.checkBuilderRequirement(adModule, AdModule.class);

@@ -12,7 +12,7 @@ import dagger.Component;
  */
 @ActivityScope
 @Component(dependencies = AppComponent.class, modules = {WelcomeModule.class, AdModule.class})
-public interface WelcomeComponent2 {
+public interface WelcomeActivityComponent {
 
     void inject(WelcomeActivity activity);
 
@@ -26,7 +26,7 @@ public interface WelcomeComponent2 {
 
         Builder appComponent(AppComponent appComponent);
 
-        WelcomeComponent2 build();
+        WelcomeActivityComponent build();
 
     }
 
