@@ -55,9 +55,9 @@ public class RequestUtils {
         return bodies;
     }
 
-    public static Map<String, Object> buildCodeParams(String str) {
+    public static Map<String, Object> buildCodeParams(String code) {
         Map<String, Object> hashMap = new HashMap<>();
-        hashMap.put("code", str);
+        hashMap.put("code", code);
         return hashMap;
     }
 

@@ -32,7 +32,7 @@ public final class SaveAlbumTaskListener implements TaskListener {
      * Progress is not shown.
      */
     @Override
-    public void onProgress(@NotNull DownloadTaskWrapper downloadTaskWrapper, long j, long j2, float f) {
+    public void onProgress(@NotNull DownloadTaskWrapper downloadTaskWrapper, long current, long target, float speed) {
         KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
     }
 
@@ -65,12 +65,12 @@ public final class SaveAlbumTaskListener implements TaskListener {
     }
 
     @Override
-    public void onError(@NotNull DownloadTaskWrapper downloadTaskWrapper, @NotNull DownloadErrorReason downloadErrorReason, @Nullable String str) {
+    public void onError(@NotNull DownloadTaskWrapper downloadTaskWrapper, @NotNull DownloadErrorReason downloadErrorReason, @Nullable String errorMsg) {
         KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
         KotlinIntrinsics.checkParameterIsNotNull(downloadErrorReason, "reason");
         this.owner.activity.hideLoadingView();
         // A null message shows as the text "null"; duration 0 is Toast.LENGTH_SHORT.
-        ShadowToast.show(Toast.makeText(this.owner.activity, "下载失败 " + str, 0));
+        ShadowToast.show(Toast.makeText(this.owner.activity, "下载失败 " + errorMsg, 0));
         // The result of delete is ignored, so a file that cannot be removed stays without notice.
         if (this.targetFile.exists()) {
             this.targetFile.delete();
@@ -78,15 +78,15 @@ public final class SaveAlbumTaskListener implements TaskListener {
     }
 
     @Override
-    public void onComplete(@NotNull DownloadTaskWrapper downloadTaskWrapper, boolean z) {
+    public void onComplete(@NotNull DownloadTaskWrapper downloadTaskWrapper, boolean outOfOrder) {
         KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
-        TaskListener.DefaultImpls.onComplete(this, downloadTaskWrapper, z);
+        TaskListener.DefaultImpls.onComplete(this, downloadTaskWrapper, outOfOrder);
     }
 
     @Override
-    public void onCompleteWithMessage(@NotNull DownloadTaskWrapper downloadTaskWrapper, boolean z, @Nullable String str) {
+    public void onCompleteWithMessage(@NotNull DownloadTaskWrapper downloadTaskWrapper, boolean outOfOrder, @Nullable String errorMessage) {
         KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
-        TaskListener.DefaultImpls.onCompleteWithMessage(this, downloadTaskWrapper, z, str);
+        TaskListener.DefaultImpls.onCompleteWithMessage(this, downloadTaskWrapper, outOfOrder, errorMessage);
     }
 
     @Override

@@ -9,10 +9,10 @@ public class ScheduledTaskRunnable implements Runnable {
     public final boolean tag;
     public final long interval;
 
-    public ScheduledTaskRunnable(ScheduleHost owner, boolean z, long j) {
+    public ScheduledTaskRunnable(ScheduleHost owner, boolean tag, long interval) {
         this.owner = owner;
-        this.tag = z;
-        this.interval = j;
+        this.tag = tag;
+        this.interval = interval;
     }
 
     @Override

@@ -39,12 +39,12 @@ public class VideoInfo {
         durationMs = i;
     }
 
-    public void setShareUrl(String str) {
-        shareUrl = str;
+    public void setShareUrl(String url) {
+        shareUrl = url;
     }
 
-    public void setCoverUrl(String str) {
-        coverUrl = str;
+    public void setCoverUrl(String url) {
+        coverUrl = url;
     }
 
     public String getCoverUrl() {
@@ -59,8 +59,8 @@ public class VideoInfo {
         this.posterUrl = posterUrl;
     }
 
-    public void setPreviewUrl(String str) {
-        previewUrl = str;
+    public void setPreviewUrl(String url) {
+        previewUrl = url;
     }
 
     public void setFileSize(String fileSize) {
@@ -79,8 +79,8 @@ public class VideoInfo {
         return videoUrl;
     }
 
-    public void setVideoUrl(String str) {
-        videoUrl = str;
+    public void setVideoUrl(String url) {
+        videoUrl = url;
     }
 
     public void setDownloaded(boolean flag) {

@@ -19,13 +19,13 @@ public final class WelcomeStoragePermissionCallback implements PermissionHelper.
     }
 
     @Override
-    public void onGotoSetting(@Nullable String str) {
-        this.activity.mGoSettingsPermission = str;
+    public void onGotoSetting(@Nullable String permission) {
+        this.activity.mGoSettingsPermission = permission;
         Logger.log(((BaseActivity) this.activity).TAG, "!--->onGotoSetting--mWriteStorage---permission: " + this.activity.mGoSettingsPermission);
     }
 
     @Override
-    public void onPermissionGranted(@Nullable String str) {
+    public void onPermissionGranted(@Nullable String permission) {
         this.activity.initData();
     }
 }
