@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.agile.frame.activity.BaseActivity;
 import com.pelvivel.beauty.wallpaper.entity.WallpaperImage;
 import com.pelvivel.beauty.wallpaper.ui.detail.WallpaperDetailActivity;
 import com.pelvivel.beauty.wallpaper.widgets.ShareDialog;
@@ -45,6 +44,6 @@ public final class ShareDialogListener implements ShareDialog.OnShareClickListen
     @Override
     public void onCloseClick() {
         // Closing only logs; no click is reported.
-        Logger.log(((BaseActivity) this.activity).TAG, "closed");
+        Logger.log(this.activity.TAG, "closed");
     }
 }

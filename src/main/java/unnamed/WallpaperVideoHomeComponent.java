@@ -59,7 +59,7 @@ public final class WallpaperVideoHomeComponent implements VideoHomeComponent {
     private VideoHomeModel provideVideoHomeModel() {
         // Throws if the AppComponent returns a null WallpaperApi, so the model never receives
         // null.
-        return new VideoHomeModel((WallpaperApi) Preconditions.checkNotNullFromComponent(appComponent.wallpaperApi()));
+        return new VideoHomeModel(Preconditions.checkNotNullFromComponent(appComponent.wallpaperApi()));
     }
 
     private WallpaperVideoHomePresenter createPresenter() {

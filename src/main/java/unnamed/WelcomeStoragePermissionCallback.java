@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.agile.frame.activity.BaseActivity;
 import com.pelvivel.beauty.launcher.ui.WelcomeActivity;
 
 import kotlin.jvm.internal.Ref;
@@ -21,7 +20,7 @@ public final class WelcomeStoragePermissionCallback implements PermissionHelper.
     @Override
     public void onGotoSetting(@Nullable String permission) {
         this.activity.mGoSettingsPermission = permission;
-        Logger.log(((BaseActivity) this.activity).TAG, "!--->onGotoSetting--mWriteStorage---permission: " + this.activity.mGoSettingsPermission);
+        Logger.log(this.activity.TAG, "!--->onGotoSetting--mWriteStorage---permission: " + this.activity.mGoSettingsPermission);
     }
 
     @Override
