@@ -70,7 +70,7 @@ public final class SaveAlbumTaskListener implements TaskListener {
         KotlinIntrinsics.checkParameterIsNotNull(downloadErrorReason, "reason");
         this.owner.activity.hideLoadingView();
         // A null message shows as the text "null"; duration 0 is Toast.LENGTH_SHORT.
-        ShadowToast.show(Toast.makeText(this.owner.activity, "下载失败 " + errorMsg, 0));
+        ShadowToast.show(Toast.makeText(this.owner.activity, "下载失败 " + errorMsg, Toast.LENGTH_SHORT));
         // The result of delete is ignored, so a file that cannot be removed stays without notice.
         if (this.targetFile.exists()) {
             this.targetFile.delete();
