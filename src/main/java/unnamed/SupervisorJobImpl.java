@@ -9,9 +9,9 @@ import org.jetbrains.annotations.Nullable;
 /**
  * A job that is not cancelled when one of its children fails.
  */
-public final class UncancellableHandler extends JobImpl {
+public final class SupervisorJobImpl extends JobImpl {
 
-    public UncancellableHandler(@Nullable Job job) {
+    public SupervisorJobImpl(@Nullable Job job) {
         super(job);
     }
 
