@@ -5,8 +5,8 @@ import org.jetbrains.annotations.Nullable;
 /**
  * IllegalStateException subtype; the message may be null.
  */
-public final class StateMismatchException extends IllegalStateException {
-    public StateMismatchException(@Nullable String str) {
+public final class ClosedSendChannelException extends IllegalStateException {
+    public ClosedSendChannelException(@Nullable String str) {
         super(str);
     }
 }
