@@ -2,12 +2,12 @@ package unnamed
 
 object ResourceFilter {
 
-    interface Listener2 {
-        fun onLoaded(s: String)
+    interface Listener {
+        fun onLoaded(type: String)
     }
 
     private val cache = mutableMapOf<String, Boolean>()
-    private val listeners = mutableListOf<Listener2>()
+    private val listeners = mutableListOf<Listener>()
     var stickerKey: String = "sticker"
         private set
     var wallpaperKey: String = "wallpaper"
@@ -15,14 +15,14 @@ object ResourceFilter {
     var stickerEnabled = true
     var wallpaperEnabled = true
 
-    fun addListener(ob: Listener2) {
-        if (!listeners.contains(ob))
-            listeners.add(ob)
+    fun addListener(listener: Listener) {
+        if (!listeners.contains(listener))
+            listeners.add(listener)
     }
 
-    fun removeListener(ob: Listener2) {
-        if (listeners.contains(ob))
-            listeners.remove(ob)
+    fun removeListener(listener: Listener) {
+        if (listeners.contains(listener))
+            listeners.remove(listener)
     }
 
     /**

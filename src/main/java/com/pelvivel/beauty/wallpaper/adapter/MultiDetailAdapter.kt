@@ -22,7 +22,7 @@ import unnamed.ResourceReadyTarget
  * 壁纸详情的整页列表：一页一张壁纸（图片或视频封面），点赞/下载/设置/分享/保存，锁定的壁纸显示解锁按钮。
  */
 class MultiDetailAdapter : BaseQuickAdapter<WallpaperImage, MultiDetailAdapter.ViewHolder>(R.layout.wallpaper_item_detail),
-    ResourceFilter.Listener2 {
+    ResourceFilter.Listener {
     var bitTv: BiTextEntity? = null
     @JvmField
     var isResourceReady = false
