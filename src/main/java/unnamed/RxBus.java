@@ -40,8 +40,8 @@ public class RxBus {
     /**
      * 发送事件
      */
-    public void post(Object o) {
-        new SerializedSubscriber<>(bus).onNext(o);
+    public void post(Object event) {
+        new SerializedSubscriber<>(bus).onNext(event);
     }
 
     /**

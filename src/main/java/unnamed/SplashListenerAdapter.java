@@ -31,7 +31,7 @@ public abstract class SplashListenerAdapter implements SplashLpCloseListener {
     }
 
     @Override
-    public abstract void onAdFailed(String arg0);
+    public abstract void onAdFailed(String reason);
 
     @Override
     public void onAdPresent() {

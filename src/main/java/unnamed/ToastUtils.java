@@ -60,7 +60,7 @@ public class ToastUtils {
             if (message == null) {
                 try {
                     messageTv.setText(context.getString(stringId));
-                } catch (Exception e2) {
+                } catch (Exception ignored) {
                 }
             } else {
                 messageTv.setText(message);
@@ -92,7 +92,7 @@ public class ToastUtils {
             if (message == null) {
                 try {
                     messageTv.setText(context.getString(stringId));
-                } catch (Exception e2) {
+                } catch (Exception ignored) {
                 }
             } else {
                 messageTv.setText(message);

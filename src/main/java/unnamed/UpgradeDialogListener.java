@@ -61,7 +61,7 @@ public class UpgradeDialogListener implements UpgradeListener {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String path) {
         // Fires only for type 4 with its progress dialog still showing. The progress dialog closes
         // and the type-3 dialog opens in its place.
         if (UpgradeDialogController.getDialogType(owner) == 4 &&
