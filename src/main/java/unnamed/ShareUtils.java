@@ -31,15 +31,15 @@ public final class ShareUtils {
     }
 
     /**
-     * bitmap is the shared image and bitmap2 its thumbnail.
+     * bitmap is the shared image and thumb its thumbnail.
      */
-    public static void shareImageBitmap(@NotNull Activity activity, @NotNull Bitmap bitmap, @NotNull Bitmap bitmap2, int destPlatform, @NotNull Function0<Unit> shareResultMethod) {
+    public static void shareImageBitmap(@NotNull Activity activity, @NotNull Bitmap bitmap, @NotNull Bitmap thumb, int destPlatform, @NotNull Function0<Unit> shareResultMethod) {
         ParamChecks.checkNotNull(activity, "activity");
         ParamChecks.checkNotNull(bitmap, "bitmap");
-        ParamChecks.checkNotNull(bitmap2, "thumb");
+        ParamChecks.checkNotNull(thumb, "thumb");
         ParamChecks.checkNotNull(shareResultMethod, "method");
         UMImage uMImage = new UMImage(activity, bitmap);
-        uMImage.setThumb(new UMImage(activity, bitmap2));
+        uMImage.setThumb(new UMImage(activity, thumb));
         if (destPlatform == 1) {
             doShareImage(activity, SHARE_MEDIA.WEIXIN, uMImage, shareResultMethod);
         } else if (destPlatform == 2) {
@@ -78,18 +78,18 @@ public final class ShareUtils {
      * Shares with empty text. The completion function goes to ShareCallback, not the video
      * callback.
      */
-    private static void doShareImage(Activity activity, SHARE_MEDIA share_media, UMImage uMImage, Function0<Unit> function0) {
-        new ShareAction(activity).withText("").setPlatform(share_media).setCallback(new ShareCallback(function0)).withMedia(uMImage).share();
+    private static void doShareImage(Activity activity, SHARE_MEDIA platform, UMImage uMImage, Function0<Unit> shareResultMethod) {
+        new ShareAction(activity).withText("").setPlatform(platform).setCallback(new ShareCallback(shareResultMethod)).withMedia(uMImage).share();
     }
 
     /**
-     * Title and description go on the video itself; bitmap2 becomes the thumbnail loaded through
+     * Title and description go on the video itself; thumb becomes the thumbnail loaded through
      * the activity.
      */
-    public static void shareVideoWithTitle(@NotNull Activity activity, @NotNull Bitmap bitmap, @NotNull Bitmap bitmap2, @NotNull String videoUrl, int destPlatform, @NotNull String title, @NotNull String description, @NotNull Function0<Unit> shareResultMethod) {
+    public static void shareVideoWithTitle(@NotNull Activity activity, @NotNull Bitmap bitmap, @NotNull Bitmap thumb, @NotNull String videoUrl, int destPlatform, @NotNull String title, @NotNull String description, @NotNull Function0<Unit> shareResultMethod) {
         ParamChecks.checkNotNull(activity, "activity");
         ParamChecks.checkNotNull(bitmap, "bitmap");
-        ParamChecks.checkNotNull(bitmap2, "thumb");
+        ParamChecks.checkNotNull(thumb, "thumb");
         ParamChecks.checkNotNull(videoUrl, "videoUrl");
         ParamChecks.checkNotNull(title, "title");
         ParamChecks.checkNotNull(description, "description");
@@ -97,7 +97,7 @@ public final class ShareUtils {
         UMVideo uMVideo = new UMVideo(videoUrl);
         uMVideo.setTitle(title);
         uMVideo.setDescription(description);
-        uMVideo.setThumb(new UMImage(activity, bitmap2));
+        uMVideo.setThumb(new UMImage(activity, thumb));
         if (destPlatform == 1) {
             doShareVideo(activity, SHARE_MEDIA.WEIXIN, uMVideo, shareResultMethod);
         } else if (destPlatform == 2) {
@@ -105,15 +105,15 @@ public final class ShareUtils {
         }
     }
 
-    public static void shareVideoDefault(@NotNull Activity activity, @NotNull Bitmap bitmap, @NotNull Bitmap bitmap2, @NotNull String videoUrl, int destPlatform, @NotNull Function0<Unit> shareResultMethod) {
+    public static void shareVideoDefault(@NotNull Activity activity, @NotNull Bitmap bitmap, @NotNull Bitmap thumb, @NotNull String videoUrl, int destPlatform, @NotNull Function0<Unit> shareResultMethod) {
         ParamChecks.checkNotNull(activity, "activity");
         ParamChecks.checkNotNull(bitmap, "bitmap");
-        ParamChecks.checkNotNull(bitmap2, "thumb");
+        ParamChecks.checkNotNull(thumb, "thumb");
         ParamChecks.checkNotNull(videoUrl, "videoUrl");
         ParamChecks.checkNotNull(shareResultMethod, "method");
         // Delegates with a fixed default title and description, so callers cannot override them
         // here.
-        shareVideoWithTitle(activity, bitmap, bitmap2, videoUrl, destPlatform, "壁纸秀", "您的朋友为您分享了一张壁纸。", shareResultMethod);
+        shareVideoWithTitle(activity, bitmap, thumb, videoUrl, destPlatform, "壁纸秀", "您的朋友为您分享了一张壁纸。", shareResultMethod);
     }
 
     public static void shareVideoUrl(@NotNull Activity activity, @NotNull String imageUrl, @NotNull String videoUrl, int destPlatform, @NotNull Function0<Unit> shareResultMethod) {
@@ -136,11 +136,11 @@ public final class ShareUtils {
      * Shares with empty text and wraps the completion function in VideoShareCallback. Unlike
      * doShareImage, this is public and checks its arguments.
      */
-    public static void doShareVideo(@NotNull Activity activity, @NotNull SHARE_MEDIA share_media, @NotNull UMVideo uMVideo, @NotNull Function0<Unit> function0) {
+    public static void doShareVideo(@NotNull Activity activity, @NotNull SHARE_MEDIA platform, @NotNull UMVideo uMVideo, @NotNull Function0<Unit> shareResultMethod) {
         ParamChecks.checkNotNull(activity, "activity");
-        ParamChecks.checkNotNull(share_media, "platform");
+        ParamChecks.checkNotNull(platform, "platform");
         ParamChecks.checkNotNull(uMVideo, "video");
-        ParamChecks.checkNotNull(function0, "method");
-        new ShareAction(activity).withText("").setPlatform(share_media).setCallback(new VideoShareCallback(function0)).withMedia(uMVideo).share();
+        ParamChecks.checkNotNull(shareResultMethod, "method");
+        new ShareAction(activity).withText("").setPlatform(platform).setCallback(new VideoShareCallback(shareResultMethod)).withMedia(uMVideo).share();
     }
 }
