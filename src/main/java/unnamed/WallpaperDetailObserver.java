@@ -48,10 +48,10 @@ public final class WallpaperDetailObserver extends BaseObserver<WallpaperEntity>
         // The callback runs even when the entity is null, and then gets a null list. It always
         // runs before the view is told.
         this.imageCallback.onImageData(wallpaperEntity != null ? wallpaperEntity.getImages() : null, this.position);
-        WallpaperDetailContract.View2 view2 = this.presenter.getRootView();
-        if (view2 != null) {
+        WallpaperDetailContract.View2 view = this.presenter.getRootView();
+        if (view != null) {
             // Code and message are left null.
-            view2.onImageDataResponse(true, this.imageCallback, wallpaperEntity != null ? wallpaperEntity.getBiZhiText() : null, null, null);
+            view.onImageDataResponse(true, this.imageCallback, wallpaperEntity != null ? wallpaperEntity.getBiZhiText() : null, null, null);
         }
     }
 
@@ -60,9 +60,9 @@ public final class WallpaperDetailObserver extends BaseObserver<WallpaperEntity>
         // Base handling runs first. The view is then told of the failure only if the presenter
         // still has one.
         super.onFailure(throwable, code, message);
-        WallpaperDetailContract.View2 view2 = this.presenter.getRootView();
-        if (view2 != null) {
-            view2.onImageDataResponse(false, this.imageCallback, null, code, message);
+        WallpaperDetailContract.View2 view = this.presenter.getRootView();
+        if (view != null) {
+            view.onImageDataResponse(false, this.imageCallback, null, code, message);
         }
     }
 }
