@@ -14,15 +14,15 @@ public class ScreenUtil {
      */
     public static Point screenSize;
 
-    public static View inflateLayout(Context context, int i) {
+    public static View inflateLayout(Context context, int layoutId) {
         // Inflated with no parent, so the root view's layout params from the XML are not applied.
-        return ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(i, null);
+        return ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(layoutId, null);
     }
 
     public static int getScreenWidth(Context context) {
         if (screenSize == null) {
             screenSize = new Point();
-            ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getSize(screenSize);
+            ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(screenSize);
         }
         return screenSize.x;
     }
@@ -30,7 +30,7 @@ public class ScreenUtil {
     public static int getScreenHeight(Context context) {
         if (screenSize == null) {
             screenSize = new Point();
-            ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getSize(screenSize);
+            ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(screenSize);
         }
         return screenSize.y;
     }
