@@ -30,18 +30,18 @@ public class RequestUtils {
         if (params == null) {
             return "";
         }
-        SortedMap<String, String> treeMap = new TreeMap<>(params);
-        StringBuilder stringBuilder = new StringBuilder();
-        for (String key : treeMap.keySet()) {
+        SortedMap<String, String> sortedParams = new TreeMap<>(params);
+        StringBuilder query = new StringBuilder();
+        for (String key : sortedParams.keySet()) {
             String val = params.get(key);
             if (val != null) {
-                stringBuilder.append(key);
-                stringBuilder.append("=");
-                stringBuilder.append(val);
-                stringBuilder.append("&");
+                query.append(key);
+                query.append("=");
+                query.append(val);
+                query.append("&");
             }
         }
-        return stringBuilder.append("key=").append(SignKeyProvider.getKey()).toString();
+        return query.append("key=").append(SignKeyProvider.getKey()).toString();
     }
 
     /**
@@ -56,19 +56,19 @@ public class RequestUtils {
     }
 
     public static Map<String, Object> buildCodeParams(String code) {
-        Map<String, Object> hashMap = new HashMap<>();
-        hashMap.put("code", code);
-        return hashMap;
+        Map<String, Object> params = new HashMap<>();
+        params.put("code", code);
+        return params;
     }
 
     public static Map<String, String> buildCommonParams() {
         // The TreeMap keeps these keys sorted, the same order buildSignedQuery signs in.
-        Map<String, String> treeMap = new TreeMap<>();
-        treeMap.put("uuid", DeviceInfoInitializer.getUuid());
-        treeMap.put("timestamp", "" + TimeUtils.getInstance().getCurrentTime());
-        treeMap.put("source", "3");
-        treeMap.put("version", DeviceIdProvider.getVersion());
-        return treeMap;
+        Map<String, String> params = new TreeMap<>();
+        params.put("uuid", DeviceInfoInitializer.getUuid());
+        params.put("timestamp", "" + TimeUtils.getInstance().getCurrentTime());
+        params.put("source", "3");
+        params.put("version", DeviceIdProvider.getVersion());
+        return params;
     }
 
     /** What appSign is made from: the common parameters as a signed query. */

@@ -45,13 +45,13 @@ public final class SaveAlbumTaskListener implements TaskListener {
     @Override
     public void onPause(@NotNull DownloadTaskWrapper downloadTaskWrapper) {
         KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
-        StringBuilder append = new StringBuilder().append("下载成功：");
+        StringBuilder message = new StringBuilder().append("下载成功：");
         File file = downloadTaskWrapper.getDestFile();
-        Logger.debug(append.append(file != null ? file.getAbsolutePath() : null).toString());
+        Logger.debug(message.append(file != null ? file.getAbsolutePath() : null).toString());
         this.owner.activity.hideLoadingView();
-        AlbumHelper instance = AlbumHelper.INSTANCE;
+        AlbumHelper albumHelper = AlbumHelper.INSTANCE;
         file = downloadTaskWrapper.getDestFile();
-        instance.saveToAlbum(this.owner.activity, file);
+        albumHelper.saveToAlbum(this.owner.activity, file);
         this.owner.activity.toastSaveAlbumSuccess();
     }
 
