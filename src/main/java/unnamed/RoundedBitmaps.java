@@ -113,25 +113,25 @@ public class RoundedBitmaps {
         final float right = left + rectF.width();
         final float bottom = top + rectF.height();
 
-        RectF rectF1 = new RectF();
+        RectF corner = new RectF();
         if (!mask.topLeft){
-            rectF1.set(left, top, left + radius, top + radius);
-            canvas.drawRect(rectF1, paint);
+            corner.set(left, top, left + radius, top + radius);
+            canvas.drawRect(corner, paint);
         }
 
         if (!mask.topRight){
-            rectF1.set(right - radius, top, right, top + radius);
-            canvas.drawRect(rectF1, paint);
+            corner.set(right - radius, top, right, top + radius);
+            canvas.drawRect(corner, paint);
         }
 
         if (!mask.bottomRight){
-            rectF1.set(right - radius, bottom - radius, right, bottom);
-            canvas.drawRect(rectF1, paint);
+            corner.set(right - radius, bottom - radius, right, bottom);
+            canvas.drawRect(corner, paint);
         }
 
         if (!mask.bottomLeft){
-            rectF1.set(left, bottom - radius, left + radius, bottom);
-            canvas.drawRect(rectF1, paint);
+            corner.set(left, bottom - radius, left + radius, bottom);
+            canvas.drawRect(corner, paint);
         }
     }
 
