@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import com.didiglobal.booster.instrument.ShadowToast;
+
 import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,7 +32,7 @@ public final class SaveAlbumTaskListener implements TaskListener {
      * Progress is not shown.
      */
     @Override
-    public void onProgress(@NotNull DownloadTaskWrapper downloadTaskWrapper, long j, long j2, float f) {
+    public void onProgress(@NotNull DownloadTaskWrapper downloadTaskWrapper, long current, long target, float speed) {
         KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
     }
 
@@ -43,13 +45,13 @@ public final class SaveAlbumTaskListener implements TaskListener {
     @Override
     public void onPause(@NotNull DownloadTaskWrapper downloadTaskWrapper) {
         KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
-        StringBuilder append = new StringBuilder().append("下载成功：");
+        StringBuilder message = new StringBuilder().append("下载成功：");
         File file = downloadTaskWrapper.getDestFile();
-        Logger.debug(append.append(file != null ? file.getAbsolutePath() : null).toString());
+        Logger.debug(message.append(file != null ? file.getAbsolutePath() : null).toString());
         this.owner.activity.hideLoadingView();
-        AlbumHelper instance = AlbumHelper.INSTANCE;
+        AlbumHelper albumHelper = AlbumHelper.INSTANCE;
         file = downloadTaskWrapper.getDestFile();
-        instance.saveToAlbum(this.owner.activity, file);
+        albumHelper.saveToAlbum(this.owner.activity, file);
         this.owner.activity.toastSaveAlbumSuccess();
     }
 
@@ -63,12 +65,12 @@ public final class SaveAlbumTaskListener implements TaskListener {
     }
 
     @Override
-    public void onError(@NotNull DownloadTaskWrapper downloadTaskWrapper, @NotNull DownloadErrorReason downloadErrorReason, @Nullable String str) {
+    public void onError(@NotNull DownloadTaskWrapper downloadTaskWrapper, @NotNull DownloadErrorReason downloadErrorReason, @Nullable String errorMsg) {
         KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
         KotlinIntrinsics.checkParameterIsNotNull(downloadErrorReason, "reason");
         this.owner.activity.hideLoadingView();
         // A null message shows as the text "null"; duration 0 is Toast.LENGTH_SHORT.
-        ToastUtils2.show(Toast.makeText(this.owner.activity, "下载失败 " + str, 0));
+        ShadowToast.show(Toast.makeText(this.owner.activity, "下载失败 " + errorMsg, Toast.LENGTH_SHORT));
         // The result of delete is ignored, so a file that cannot be removed stays without notice.
         if (this.targetFile.exists()) {
             this.targetFile.delete();
@@ -76,15 +78,15 @@ public final class SaveAlbumTaskListener implements TaskListener {
     }
 
     @Override
-    public void onComplete(@NotNull DownloadTaskWrapper downloadTaskWrapper, boolean z) {
+    public void onComplete(@NotNull DownloadTaskWrapper downloadTaskWrapper, boolean outOfOrder) {
         KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
-        TaskListener.DefaultImpls.onComplete(this, downloadTaskWrapper, z);
+        TaskListener.DefaultImpls.onComplete(this, downloadTaskWrapper, outOfOrder);
     }
 
     @Override
-    public void onCompleteWithMessage(@NotNull DownloadTaskWrapper downloadTaskWrapper, boolean z, @Nullable String str) {
+    public void onCompleteWithMessage(@NotNull DownloadTaskWrapper downloadTaskWrapper, boolean outOfOrder, @Nullable String errorMessage) {
         KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
-        TaskListener.DefaultImpls.onCompleteWithMessage(this, downloadTaskWrapper, z, str);
+        TaskListener.DefaultImpls.onCompleteWithMessage(this, downloadTaskWrapper, outOfOrder, errorMessage);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.agile.frame.activity.BaseActivity;
 import com.pelvivel.beauty.launcher.ui.WelcomeActivity;
 
 import kotlin.jvm.internal.Ref;
@@ -19,13 +18,13 @@ public final class WelcomeStoragePermissionCallback implements PermissionHelper.
     }
 
     @Override
-    public void onGotoSetting(@Nullable String str) {
-        this.activity.mGoSettingsPermission = str;
-        Logger.log(((BaseActivity) this.activity).TAG, "!--->onGotoSetting--mWriteStorage---permission: " + this.activity.mGoSettingsPermission);
+    public void onGotoSetting(@Nullable String permission) {
+        this.activity.mGoSettingsPermission = permission;
+        Logger.log(this.activity.TAG, "!--->onGotoSetting--mWriteStorage---permission: " + this.activity.mGoSettingsPermission);
     }
 
     @Override
-    public void onPermissionGranted(@Nullable String str) {
+    public void onPermissionGranted(@Nullable String permission) {
         this.activity.initData();
     }
 }
