@@ -19,7 +19,7 @@ import unnamed.AdEvents;
 import unnamed.AppComponent;
 import unnamed.DaggerLockComponent;
 import unnamed.LockActivityContract;
-import unnamed.LockScreenTracker2;
+import unnamed.LockScreenSp1Tracker;
 import unnamed.LockScreenUtil;
 import unnamed.LockSlideListener;
 import unnamed.OperationCornerHelper;
@@ -63,12 +63,12 @@ public class LockActivity extends AppBaseActivity<LockActivityPresenter> impleme
     @Override
     protected void onResume() {
         super.onResume();
-        LockScreenTracker2.trackLockScreenStart();
+        LockScreenSp1Tracker.trackLockScreenStart();
     }
 
     @Override
     protected void onPause() {
-        LockScreenTracker2.trackLockScreenEnd();
+        LockScreenSp1Tracker.trackLockScreenEnd();
         super.onPause();
     }
 

@@ -67,7 +67,7 @@ import unnamed.Logger
 import unnamed.MaskHelper
 import unnamed.NamedThread
 import unnamed.NetworkChecker
-import unnamed.NetworkChecker2
+import unnamed.ToastingNetworkChecker
 import unnamed.NextPageClickListener
 import unnamed.PermissionsRequester
 import unnamed.AdConfigHelper
@@ -437,7 +437,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
             showLoadingView()
             val width: Int = DisplayUtil.getScreenWidth(this)
             val height = DisplayUtil.getScreenHeight(this)
-            if (!NetworkChecker2.checkNetwork(this)) {
+            if (!ToastingNetworkChecker.checkNetwork(this)) {
                 hideLoadingView()
                 return
             }
@@ -458,7 +458,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
             showLoadingView()
             val width: Int = DisplayUtil.getScreenWidth(this)
             val height = DisplayUtil.getScreenHeight(this)
-            if (!NetworkChecker2.checkNetwork(this)) {
+            if (!ToastingNetworkChecker.checkNetwork(this)) {
                 hideLoadingView()
                 return
             }

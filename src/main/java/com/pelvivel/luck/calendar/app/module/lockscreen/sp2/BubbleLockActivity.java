@@ -13,7 +13,7 @@ import com.pelvivel.outapp.lockscreen.widget.SlideHorLockView;
 import unnamed.AppComponent;
 import unnamed.BubbleLockContract;
 import unnamed.BubbleLockPresenterFactory;
-import unnamed.LockScreenTracker;
+import unnamed.LockScreenSp2Tracker;
 import unnamed.LockScreenUtil;
 import unnamed.SlideListener;
 import unnamed.TimeTickReceiver;
@@ -66,13 +66,13 @@ public class BubbleLockActivity extends AppBaseActivity<BubbleLockActivityPresen
         super.onResume();
         mIsResume = true;
         updateTime();
-        LockScreenTracker.onPageStart();
+        LockScreenSp2Tracker.onPageStart();
     }
 
     @Override
     protected void onPause() {
         mIsResume = false;
-        LockScreenTracker.onPageEnd();
+        LockScreenSp2Tracker.onPageEnd();
         super.onPause();
     }
 

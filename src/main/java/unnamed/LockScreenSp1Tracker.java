@@ -7,11 +7,11 @@ import kotlin.jvm.JvmStatic;
 /**
  * 锁屏页面埋点工具类.
  */
-public final class LockScreenTracker2 {
+public final class LockScreenSp1Tracker {
 
     public static final String PAGE_KEY = "锁屏SP_1";
     public static final String PAGE_NAME = "lock_screen";
-    public static final LockScreenTracker2 INSTANCE = new LockScreenTracker2();
+    public static final LockScreenSp1Tracker INSTANCE = new LockScreenSp1Tracker();
 
     /**
      * 锁屏页-进入.

@@ -6,7 +6,7 @@ import android.widget.Toast;
 /**
  * NetworkChecker that also tells the user when there is no network.
  */
-public class NetworkChecker2 extends NetworkChecker {
+public class ToastingNetworkChecker extends NetworkChecker {
     public static boolean checkNetwork(Context context) {
         if (isNetworkAvailable()) {
             return true;

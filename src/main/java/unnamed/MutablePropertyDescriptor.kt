@@ -5,7 +5,7 @@ import kotlin.reflect.KFunction as Consumer
 /**
  * 属性描述符接口
  */
-interface Property2<V> : PropertyDescriptor<V> {
+interface MutablePropertyDescriptor<V> : PropertyDescriptor<V> {
     val setter: Setter<V>
 
     /**

@@ -4,10 +4,10 @@ import com.pelvivel.niuburied.BuridedViewPage;
 
 import kotlin.jvm.JvmStatic;
 
-public final class LockScreenTracker {
+public final class LockScreenSp2Tracker {
     public static final String pageId = "lockscreen_1";
     public static final String pageName = "锁屏SP_2";
-    public static final LockScreenTracker INSTANCE = new LockScreenTracker();
+    public static final LockScreenSp2Tracker INSTANCE = new LockScreenSp2Tracker();
 
     /**
      * BuridedViewPage is keyed by pageName and StatisticsLogger by pageId; onPageEnd must pass the

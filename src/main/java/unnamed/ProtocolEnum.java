@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum Protocol2 {
+public enum ProtocolEnum {
 
     HTTP("http://"),
 
@@ -11,7 +11,7 @@ public enum Protocol2 {
      */
     public String prefix;
 
-    private Protocol2(String prefix){
+    private ProtocolEnum(String prefix){
         this.prefix = prefix;
     }
 

@@ -8,8 +8,8 @@ import kotlin.jvm.JvmStatic;
  * Start and end must be called in pairs, with the same page names in both trackers. End passes an
  * empty third argument.
  */
-public final class LockScreenTracker3 {
-    public static final LockScreenTracker3 INSTANCE = new LockScreenTracker3();
+public final class LockScreenSp3Tracker {
+    public static final LockScreenSp3Tracker INSTANCE = new LockScreenSp3Tracker();
 
     @JvmStatic
     public static final void trackLockScreenStart() {
