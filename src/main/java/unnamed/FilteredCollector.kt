@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlinx.coroutines.channels.ProducerScope as yra
-import kotlinx.coroutines.channels.ReceiveChannel as Ara
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
 
 // Sends every element of source that passes predicate on to scope.
-suspend fun <T> FilteredCollector(
-    scope: yra<T>,
-    source: Ara<T>,
+suspend fun <T> filteredCollector(
+    scope: ProducerScope<T>,
+    source: ReceiveChannel<T>,
     predicate: suspend (T) -> Boolean
 ) {
     val iterator = source.iterator()

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.reflect.KFunction as Consumer
+import kotlin.reflect.KFunction
 
 /**
  * 属性描述符接口
@@ -11,5 +11,5 @@ interface MutablePropertyDescriptor<V> : PropertyDescriptor<V> {
     /**
      * 属性值设置器。
      */
-    interface Setter<V> : PropertyDescriptor.PropertyHolder<V>, Consumer<Unit>
+    interface Setter<V> : PropertyDescriptor.PropertyHolder<V>, KFunction<Unit>
 }

@@ -1,11 +1,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
-import kotlinx.coroutines.channels.SendChannel as yra
-import kotlinx.coroutines.flow.FlowCollector as Sra
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.NULL
 
-class NullSafeCollector(@JvmField val downstream: yra<Any>) : Sra<Any?> {
+class NullSafeCollector(@JvmField val downstream: SendChannel<Any>) : FlowCollector<Any?> {
     /**
      * Downstream accepts only non-null values, so null cannot be forwarded unchanged.
      */

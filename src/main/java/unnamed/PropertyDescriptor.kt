@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlin.reflect.KCallable as CallableDescriptor
-import kotlin.reflect.KFunction as FunctionDescriptor
+import kotlin.reflect.KCallable
+import kotlin.reflect.KFunction
 
 /**
  * A getter is both a function descriptor and a link back to its property.
  */
-interface PropertyDescriptor<V> : CallableDescriptor<V> {
+interface PropertyDescriptor<V> : KCallable<V> {
 
     val getter: PropertyGetter<V>
 
@@ -20,5 +20,5 @@ interface PropertyDescriptor<V> : CallableDescriptor<V> {
         fun property(): PropertyDescriptor<V>
     }
 
-    interface PropertyGetter<V>: PropertyHolder<V>, FunctionDescriptor<V>
+    interface PropertyGetter<V>: PropertyHolder<V>, KFunction<V>
 }
