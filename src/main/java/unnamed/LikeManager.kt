@@ -9,20 +9,20 @@ object LikeManager {
     @JvmField
     val instance: LikeManager = this
     private val observers = CopyOnWriteArrayList<LikeChangeObserver>()
-    private val callbacks = CopyOnWriteArrayList<LieManager.LieChangeCallback>()
+    private val callbacks = CopyOnWriteArrayList<LikeChangeCallback>()
 
     fun isLiked(id: String?): Boolean = WallpaperStore.INSTANCE.isLiked(id)
 
     fun addLike(id: String?) {
         WallpaperStore.INSTANCE.like(id)
         observers.forEach { it.onLikeChanged(id, true) }
-        if (id != null) callbacks.forEach { it.onLieSelected(id) }
+        if (id != null) callbacks.forEach { it.onLikeSelected(id) }
     }
 
     fun removeLike(id: String?) {
         WallpaperStore.INSTANCE.cancelLike(id)
         observers.forEach { it.onLikeChanged(id, false) }
-        if (id != null) callbacks.forEach { it.onLieDeselected(id) }
+        if (id != null) callbacks.forEach { it.onLikeDeselected(id) }
     }
 
     fun registerObserver(observer: LikeChangeObserver) {
@@ -33,11 +33,18 @@ object LikeManager {
         observers.remove(observer)
     }
 
-    fun registerObserver(callback: LieManager.LieChangeCallback) {
+    fun registerObserver(callback: LikeChangeCallback) {
         callbacks.addIfAbsent(callback)
     }
 
-    fun unregisterObserver(callback: LieManager.LieChangeCallback) {
+    fun unregisterObserver(callback: LikeChangeCallback) {
         callbacks.remove(callback)
+    }
+
+    /** Told of each like added or removed (the detail adapter's forwarder). */
+    interface LikeChangeCallback {
+        fun onLikeSelected(id: String)
+
+        fun onLikeDeselected(id: String)
     }
 }

@@ -13,7 +13,7 @@ import com.pelvivel.beauty.wallpaper.entity.WallpaperImage
 import com.pelvivel.beauty.wallpaper.widgets.refresh.TikTokView
 import unnamed.CountFormatter
 import unnamed.DetailClickListener
-import unnamed.LieChangeForwarder
+import unnamed.LikeChangeForwarder
 import unnamed.LikeManager
 import unnamed.ResourceFilter
 import unnamed.ResourceReadyTarget
@@ -29,7 +29,7 @@ class MultiDetailAdapter : BaseQuickAdapter<WallpaperImage, MultiDetailAdapter.V
     private var onItemChanged: OnItemChangedListener? = null
     private var onItemViewClickListener: OnItemViewClickListener? = null
     private val saved = mutableSetOf<String>()
-    private val likeForwarder = LieChangeForwarder(this)
+    private val likeForwarder = LikeChangeForwarder(this)
 
     init {
         LikeManager.registerObserver(likeForwarder)

@@ -5,24 +5,24 @@ import com.pelvivel.beauty.wallpaper.adapter.MultiDetailAdapter;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Forwards selection changes from LieManager to the adapter; selecting passes true and deselecting
+ * Forwards selection changes from LikeManager to the adapter; selecting passes true and deselecting
  * passes false for the same id.
  */
-public final class LieChangeForwarder implements LieManager.LieChangeCallback {
+public final class LikeChangeForwarder implements LikeManager.LikeChangeCallback {
     public final MultiDetailAdapter adapter;
 
-    public LieChangeForwarder(MultiDetailAdapter adapter) {
+    public LikeChangeForwarder(MultiDetailAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public void onLieSelected(@NotNull String str) {
+    public void onLikeSelected(@NotNull String str) {
         ParamChecks.checkNotNull(str, "id");
         this.adapter.notifyLieChanged(str, true);
     }
 
     @Override
-    public void onLieDeselected(@NotNull String str) {
+    public void onLikeDeselected(@NotNull String str) {
         ParamChecks.checkNotNull(str, "id");
         this.adapter.notifyLieChanged(str, false);
     }
