@@ -10,10 +10,10 @@ import com.pelvivel.beauty.wallpaper.presenter.WallpaperImagePagePresenter;
  */
 public final class PagePaginationObserver extends BaseObserver<WallpaperEntity> {
     public final WallpaperImagePagePresenter presenter;
-    public final ImageDataCallback<WallpaperImage> pagination;
+    public final Pagination<WallpaperImage> pagination;
     public final int pageNo;
 
-    public PagePaginationObserver(WallpaperImagePagePresenter presenter, ImageDataCallback<WallpaperImage> pagination, int pageNo) {
+    public PagePaginationObserver(WallpaperImagePagePresenter presenter, Pagination<WallpaperImage> pagination, int pageNo) {
         this.presenter = presenter;
         this.pagination = pagination;
         this.pageNo = pageNo;

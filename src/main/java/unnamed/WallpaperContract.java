@@ -29,7 +29,7 @@ public interface WallpaperContract {
         default void onCategoriesResponse(boolean success, List<WallpaperCategory> categories, Integer code, String msg) {
         }
 
-        default void onImageDataResponse(boolean success, ImageDataCallback<WallpaperImage> data, BiTextEntity entity, Integer code, String msg) {
+        default void onImageDataResponse(boolean success, Pagination<WallpaperImage> data, BiTextEntity entity, Integer code, String msg) {
         }
     }
 

@@ -21,7 +21,7 @@ public interface WallpaperDetailContract {
     }
 
     interface View extends ContractView {
-        default void onImageDataResponse(boolean success, ImageDataCallback<WallpaperImage> data, BiTextEntity entity, Integer code, String msg) {
+        default void onImageDataResponse(boolean success, Pagination<WallpaperImage> data, BiTextEntity entity, Integer code, String msg) {
         }
 
         default void onLikeResp(boolean success, String msg) {

@@ -11,11 +11,11 @@ import java.util.List;
 import org.jetbrains.annotations.Nullable;
 
 public final class WallpaperDetailObserver extends BaseObserver<WallpaperEntity> {
-    public final ImageDataCallback imageCallback;
+    public final Pagination imageCallback;
     public final int position;
     public final WallpaperDetailPresenter presenter;
 
-    public WallpaperDetailObserver(WallpaperDetailPresenter wallpaperDetailPresenter, ImageDataCallback imageDataCallback, int position) {
+    public WallpaperDetailObserver(WallpaperDetailPresenter wallpaperDetailPresenter, Pagination imageDataCallback, int position) {
         this.presenter = wallpaperDetailPresenter;
         this.imageCallback = imageDataCallback;
         this.position = position;

@@ -2,7 +2,7 @@ package com.pelvivel.beauty.wallpaper.presenter
 
 import com.pelvivel.beauty.wallpaper.entity.WallpaperImage
 import javax.inject.Inject
-import unnamed.ImageDataCallback
+import unnamed.Pagination
 import unnamed.LikeObserver
 import unnamed.WallpaperDetailContract
 import unnamed.WallpaperDetailObserver
@@ -14,7 +14,7 @@ class WallpaperDetailPresenter @Inject constructor(model: WallpaperDetailContrac
 
     fun getRootView(): WallpaperDetailContract.View2? = mRootView
 
-    fun requestData(titleCode: String?, pagination: ImageDataCallback<WallpaperImage>) {
+    fun requestData(titleCode: String?, pagination: Pagination<WallpaperImage>) {
         // The page number is read once and given to both the request and the observer, so the
         // observer gets the page that was requested.
         val pageNo = pagination.pageNo()

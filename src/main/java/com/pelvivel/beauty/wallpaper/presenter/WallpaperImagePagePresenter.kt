@@ -3,7 +3,7 @@ package com.pelvivel.beauty.wallpaper.presenter
 import com.pelvivel.beauty.wallpaper.entity.WallpaperImage
 import javax.inject.Inject
 import unnamed.CategoriesObserver
-import unnamed.ImageDataCallback
+import unnamed.Pagination
 import unnamed.PagePaginationObserver
 import unnamed.WallpaperContract
 
@@ -21,7 +21,7 @@ class WallpaperImagePagePresenter @Inject constructor(model: WallpaperContract.M
         doRequest(mModel.categories, CategoriesObserver(this))
     }
 
-    fun requestData(titleCode: String, pagination: ImageDataCallback<WallpaperImage>) {
+    fun requestData(titleCode: String, pagination: Pagination<WallpaperImage>) {
         // The page number is read once, so the request and PagePaginationObserver always use the
         // same page number.
         val pageNo = pagination.pageNo()

@@ -20,7 +20,7 @@ import unnamed.AppComponent
 import unnamed.DaggerAdComponent
 import unnamed.DensityUtil
 import unnamed.FragmentLoadMoreListener
-import unnamed.ImageDataCallback
+import unnamed.Pagination
 import unnamed.Logger
 import unnamed.PaperClickListener
 import unnamed.RefreshListener
@@ -33,7 +33,7 @@ class WallpaperInnerFragment : LazyLoadAppFragment<WallpaperImagePagePresenter>(
     lateinit var multiPaperAdapter: MultiPaperAdapter
 
     var categoryId = ""
-    lateinit var pagination: ImageDataCallback<WallpaperImage>
+    lateinit var pagination: Pagination<WallpaperImage>
 
 
     //主页页面滚动状态监听
@@ -52,7 +52,7 @@ class WallpaperInnerFragment : LazyLoadAppFragment<WallpaperImagePagePresenter>(
         }
         // The default of 20 applies only when there are no arguments. A bundle without "page_size"
         // gives 0.
-        pagination = ImageDataCallback(arguments?.getInt("page_size") ?: 20)
+        pagination = Pagination(arguments?.getInt("page_size") ?: 20)
         refreshLayout.setOnRefreshListener(RefreshListener(this@WallpaperInnerFragment))
         multiPaperAdapter = MultiPaperAdapter()
         val layoutManager = FixedStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -110,11 +110,11 @@ class WallpaperInnerFragment : LazyLoadAppFragment<WallpaperImagePagePresenter>(
         // Load-more is switched off before the new request so that a scroll can't start a second
         // page request during the refresh.
         multiPaperAdapter.loadMoreModule.isEnableLoadMore =false
-        pagination.h()
+        pagination.resetToFirstPage()
         mPresenter?.requestData(categoryId, pagination)
     }
 
-    override fun onImageDataResponse(isSuccess: Boolean, dr: ImageDataCallback<WallpaperImage>?,
+    override fun onImageDataResponse(isSuccess: Boolean, dr: Pagination<WallpaperImage>?,
                                      biText: BiTextEntity?, code: Int?, msg: String?) {
         refreshLayout.finishRefresh(isSuccess)
         if (isSuccess) {
@@ -124,7 +124,7 @@ class WallpaperInnerFragment : LazyLoadAppFragment<WallpaperImagePagePresenter>(
             multiPaperAdapter.loadMoreModule.loadMoreComplete()
             // msg!! runs only when msg is non-empty, which rules out null.
             ToastUtil.show(if (TextUtils.isEmpty(msg)) "网络异常，请稍后重试" else msg!!)
-            if (dr != null && dr.f()) {
+            if (dr != null && dr.isFirstPage()) {
                 // The error layout replaces the list only when nothing is shown, so items already
                 // loaded stay visible after a failure.
                 if (multiPaperAdapter.itemCount <= 0) {
@@ -138,23 +138,23 @@ class WallpaperInnerFragment : LazyLoadAppFragment<WallpaperImagePagePresenter>(
         showErrorLayout(true)
     }
 
-    private fun updateData(dr: ImageDataCallback<WallpaperImage>?) {
+    private fun updateData(dr: Pagination<WallpaperImage>?) {
         dr?.let {
-            if (it.f()) {
-                it.b()?.let { data ->
+            if (it.isFirstPage()) {
+                it.pageData()?.let { data ->
                     if (data.isEmpty()) {
                         showEmptyLayout(true)
                     } else {
                         showEmptyLayout(false)
                     }
                 }
-                // When f() is true the list is replaced; otherwise the new items are appended.
-                multiPaperAdapter.setList(MultiPaperEntity.convertToPaper(it.b()))
+                // When isFirstPage() is true the list is replaced; otherwise the new items are appended.
+                multiPaperAdapter.setList(MultiPaperEntity.convertToPaper(it.pageData()))
             } else {
-                multiPaperAdapter.addData(MultiPaperEntity.convertToPaper(it.b()))
+                multiPaperAdapter.addData(MultiPaperEntity.convertToPaper(it.pageData()))
                 multiPaperAdapter.loadMoreModule.loadMoreComplete()
             }
-            if (!it.e()) { //是否有更多数据
+            if (!it.hasMore()) { //是否有更多数据
                 Logger.log("没有更多了")
                 multiPaperAdapter.loadMoreModule.loadMoreEnd()
             } else {
@@ -165,8 +165,8 @@ class WallpaperInnerFragment : LazyLoadAppFragment<WallpaperImagePagePresenter>(
 
     fun loadMore() {
         Logger.log("loadMore")
-        // When e() is false the footer is marked as ended instead of sending a request.
-        if (pagination.e()) {
+        // When hasMore() is false the footer is marked as ended instead of sending a request.
+        if (pagination.hasMore()) {
             mPresenter?.requestData(categoryId, pagination)
         } else {
             Logger.log("no more data")

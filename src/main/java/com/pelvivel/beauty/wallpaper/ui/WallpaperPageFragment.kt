@@ -31,7 +31,7 @@ import unnamed.AdModule
 import unnamed.AppComponent
 import unnamed.DaggerAdComponent
 import unnamed.FeedNavigatorAdapter
-import unnamed.ImageDataCallback
+import unnamed.Pagination
 import unnamed.Logger
 import unnamed.MaskHelper
 import unnamed.ResumeCallback
@@ -225,7 +225,7 @@ class WallpaperPageFragment : LazyLoadAppFragment<WallpaperImagePagePresenter?>(
         super.dismissLoading()
     }
 
-    override fun onImageDataResponse(success: Boolean, data: ImageDataCallback<WallpaperImage>?, entity: BiTextEntity?, code: Int?, msg: String?) {
+    override fun onImageDataResponse(success: Boolean, data: Pagination<WallpaperImage>?, entity: BiTextEntity?, code: Int?, msg: String?) {
         super.onImageDataResponse(success, data, entity, code, msg)
     }
 

@@ -58,7 +58,7 @@ import unnamed.DaggerWallpaperComponent
 import unnamed.DetailItemListener
 import unnamed.DisplayUtil
 import unnamed.DownloadTask2
-import unnamed.ImageDataCallback
+import unnamed.Pagination
 import unnamed.FileNameUtils
 import unnamed.ItemViewClickListener
 import unnamed.LikeManager
@@ -128,7 +128,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
     private var storageGotoSettingsDialog: StorageGotoSettingsDialog? = null
     //分页相关信息
     private var isLoadingMore = false
-    lateinit var pagination: ImageDataCallback<WallpaperImage>
+    lateinit var pagination: Pagination<WallpaperImage>
     private var isDynamic = false
     var maskLayout: View? = null
 
@@ -163,7 +163,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
         if (TextUtils.isEmpty(fromCategoryCode)) fromCategoryCode = CategoryConfig.defaultCategoryCode()
         fromPageSize = intent.getIntExtra("pageSize", 20)
         fromPage = intent.getIntExtra("page", 0)
-        pagination = ImageDataCallback(fromPage, fromPageSize)
+        pagination = Pagination(fromPage, fromPageSize)
         adapter = MultiDetailAdapter()
         titleLeftIv.setOnClickListener(BackClickListener(this))
         initADConfig()
@@ -514,7 +514,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
         if (storageGotoSettingsDialog != null) storageGotoSettingsDialog?.dismiss()
     }
 
-    override fun onImageDataResponse(success: Boolean, result: ImageDataCallback<WallpaperImage>?, biz: BiTextEntity?,
+    override fun onImageDataResponse(success: Boolean, result: Pagination<WallpaperImage>?, biz: BiTextEntity?,
                                      errorCode: Int?, errorMsg: String?) {
         super.onImageDataResponse(success, result, biz, errorCode, errorMsg)
         hideLoadingView()
@@ -533,7 +533,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
         }
     }
 
-    private fun setAdapterData(result: ImageDataCallback<WallpaperImage>) {
+    private fun setAdapterData(result: Pagination<WallpaperImage>) {
         // When result.isSuccess() is true, the returned list replaces the adapter contents.
         // Otherwise non-empty data is appended as a further page. A null data list leaves the
         // adapter unchanged.

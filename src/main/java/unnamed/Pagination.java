@@ -5,34 +5,34 @@ import java.util.List;
 /**
  * 分页状态：下一次要请求的页码、每页条数，以及最近一次取回的那一页（是否第一页、是否还有更多）。
  */
-public class ImageDataCallback<T> {
+public class Pagination<T> {
     private final int pageSize;
     private int page = 1;
     private boolean firstPage = true;
     private boolean hasMore = true;
     private List<T> data;
 
-    public ImageDataCallback(int pageSize) {
+    public Pagination(int pageSize) {
         this.pageSize = pageSize;
     }
 
     /** Continues a list that already holds pages: page is the next one to ask for. */
-    public ImageDataCallback(int page, int pageSize) {
+    public Pagination(int page, int pageSize) {
         this.pageSize = pageSize;
         this.page = page;
     }
 
     public void reset() {
-        h();
+        resetToFirstPage();
     }
 
     /** The last page came back as the first page: it replaces the list rather than extending it. */
     public boolean isSuccess() {
-        return f();
+        return isFirstPage();
     }
 
     public List<T> getData() {
-        return b();
+        return pageData();
     }
 
     public int pageNo() {
@@ -52,7 +52,7 @@ public class ImageDataCallback<T> {
     }
 
     /** Back to the first page (pull-to-refresh / retry). */
-    public void h() {
+    public void resetToFirstPage() {
         page = 1;
         firstPage = true;
         hasMore = true;
@@ -60,16 +60,16 @@ public class ImageDataCallback<T> {
     }
 
     /** Whether a next page may exist: the last page came back full. */
-    public boolean e() {
+    public boolean hasMore() {
         return hasMore;
     }
 
     /** Whether the last page asked for is the first. */
-    public boolean f() {
+    public boolean isFirstPage() {
         return firstPage;
     }
 
-    public List<T> b() {
+    public List<T> pageData() {
         return data;
     }
 
