@@ -6,10 +6,10 @@ import android.view.View;
  * 点击关闭弹窗
  */
 public class DismissClickListener implements View.OnClickListener{
-    public final PermissionRequestChecker dialog;
+    public final PermissionDeniedDialog dialog;
 
 
-    public DismissClickListener(PermissionRequestChecker dialog){
+    public DismissClickListener(PermissionDeniedDialog dialog){
         this.dialog = dialog;
     }
 

@@ -27,12 +27,12 @@ public class GlideLoaderStrategy implements ImageLoaderStrategy {
     }
 
     @Override
-    public void display(IImageTarget target) {
+    public void display(ImageRequest target) {
         request(target.getOptions()).into(target.getView());
     }
 
     @Override
-    public void load(IImageTarget target) {
+    public void load(ImageRequest target) {
         final ImageCallback callback = target.getOptions().getCallback();
         request(target.getOptions()).into(new CustomTarget<Drawable>() {
             @Override

@@ -109,7 +109,7 @@ public class ImageLoader implements CacheManager, TfCache, DataCache, CacheServi
         // Lazy init with a default config, for callers that never called init themselves.
         if (provider == null)
             init(ImageLoaderConfig.builder(AppContext.get()).build());
-        IImageTarget request = new IImageTarget();
+        ImageRequest request = new ImageRequest();
         request.setView(view);
         // The caller's options are merged onto the defaults from init. The request never sees the
         // raw options.
@@ -124,7 +124,7 @@ public class ImageLoader implements CacheManager, TfCache, DataCache, CacheServi
         // This changes the caller's options object in place. Every call through load runs with
         // SOURCE cache mode.
         options.cacheMode(ImageOptions.CacheMode.SOURCE);
-        IImageTarget request = new IImageTarget();
+        ImageRequest request = new ImageRequest();
         request.setOptions(loader.merge(options));
         provider.load(request);
     }

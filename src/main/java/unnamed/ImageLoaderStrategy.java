@@ -8,9 +8,9 @@ import android.content.Context;
 public interface ImageLoaderStrategy {
     void init(ImageLoaderConfig config);
 
-    void display(IImageTarget target);
+    void display(ImageRequest target);
 
-    void load(IImageTarget target);
+    void load(ImageRequest target);
 
     void pause(Context context);
 

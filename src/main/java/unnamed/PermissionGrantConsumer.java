@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PermissionGrantConsumer implements Consumer<Permission> {
     public final HomeActivity activity;
-    public final PermissionRequestChecker dialog;
+    public final PermissionDeniedDialog dialog;
 
-    public PermissionGrantConsumer(HomeActivity receiver, PermissionRequestChecker permissionRequestChecker) {
+    public PermissionGrantConsumer(HomeActivity receiver, PermissionDeniedDialog permissionRequestChecker) {
         this.activity = receiver;
         this.dialog = permissionRequestChecker;
     }

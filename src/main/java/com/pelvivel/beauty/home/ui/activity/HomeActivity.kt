@@ -69,7 +69,7 @@ import unnamed.HomeDismissListener
 import unnamed.Logger
 import unnamed.NetworkChecker
 import unnamed.PermissionGrantConsumer
-import unnamed.PermissionRequestChecker
+import unnamed.PermissionDeniedDialog
 import unnamed.PushAdRetryTask
 import unnamed.PushParser
 import unnamed.QuitActionCallback
@@ -473,7 +473,7 @@ class HomeActivity : AppBaseActivity<HomeActivityPresenter>(), ContractHolder.Ca
      */
     fun initPermission() {
         mRxPermissions = RxPermissions(this@HomeActivity)
-        val checker = PermissionRequestChecker(this@HomeActivity)
+        val checker = PermissionDeniedDialog(this@HomeActivity)
         mRxPermissions?.let {
             // When both permissions are already granted, device info is initialized at once with
             // no prompt. Otherwise the results are handed one at a time to the consumer.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 /**
  * 一次图片请求：显示到哪个控件（可为空）与合并后的参数。
  */
-public class IImageTarget {
+public class ImageRequest {
     private ImageView view;
     private ImageOptions options;
 

@@ -6,13 +6,13 @@ import android.app.AlertDialog;
 /**
  * The dialog telling the user a needed permission was refused; its button closes it.
  */
-public class PermissionRequestChecker {
+public class PermissionDeniedDialog {
     public final Activity activity;
     public boolean cancelable = true;
     private String message;
     private AlertDialog dialog;
 
-    public PermissionRequestChecker(Activity activity) {
+    public PermissionDeniedDialog(Activity activity) {
         this.activity = activity;
     }
 
