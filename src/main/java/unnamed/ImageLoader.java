@@ -16,7 +16,7 @@ import java.util.HashMap;
 public class ImageLoader implements CacheManager, TfCache, DataCache, CacheService {
     //设置默认配置是Glide
     public static HashMap<ImageLoaderType, ImageLoaderStrategy> providers = new HashMap<>();
-    public static ImageOptions loader;
+    public static ImageOptions defaultOptions;
     public static ImageLoaderStrategy provider;
     public static Context appContext;
 
@@ -31,7 +31,7 @@ public class ImageLoader implements CacheManager, TfCache, DataCache, CacheServi
      * replaces the defaults, the provider and appContext.
      */
     public static void init(ImageLoaderConfig config){
-        loader = config.defaultOptions;
+        defaultOptions = config.defaultOptions;
         provider = providers.get(config.type);
         // Only the application context is kept, so this static field never pins an Activity.
         appContext = config.context.getApplicationContext();
@@ -60,7 +60,7 @@ public class ImageLoader implements CacheManager, TfCache, DataCache, CacheServi
      * The error id comes before the placeholder id here. That is the reverse of the order
      * loadImage takes them in.
      */
-    public static void loadImageWithSize(String url, ImageView view, int errorResId, int placeholderResId) {
+    public static void loadImageWithError(String url, ImageView view, int errorResId, int placeholderResId) {
         loadImage(url, view, placeholderResId, errorResId, false, -1);
     }
 
@@ -113,7 +113,7 @@ public class ImageLoader implements CacheManager, TfCache, DataCache, CacheServi
         request.setView(view);
         // The caller's options are merged onto the defaults from init. The request never sees the
         // raw options.
-        request.setOptions(loader.merge(options));
+        request.setOptions(defaultOptions.merge(options));
         provider.display(request);
     }
 
@@ -125,14 +125,14 @@ public class ImageLoader implements CacheManager, TfCache, DataCache, CacheServi
         // SOURCE cache mode.
         options.cacheMode(ImageOptions.CacheMode.SOURCE);
         ImageRequest request = new ImageRequest();
-        request.setOptions(loader.merge(options));
+        request.setOptions(defaultOptions.merge(options));
         provider.load(request);
     }
 
-    public static void loadImage(String url, ImageCallback options) {
+    public static void loadImage(String url, ImageCallback callback) {
         // The host is appContext, which init sets, or before init the context load's default init
         // takes. Requests made through here are not tied to any Activity.
-        ImageOptions loadOptions = ImageOptions.with(appContext != null ? appContext : AppContext.get()).url(url).callback(options);
+        ImageOptions loadOptions = ImageOptions.with(appContext != null ? appContext : AppContext.get()).url(url).callback(callback);
         load(loadOptions);
     }
 

@@ -129,7 +129,7 @@ public class LockScreenUtil {
     /**
      * 判断手机是否在锁屏状态
      */
-    public static boolean isKeyguardLocked2(Context context) {
+    public static boolean isKeyguardLocked(Context context) {
 
         // A null manager would throw here.
         KeyguardManager manager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
