@@ -152,11 +152,11 @@ public class FloatWindowController extends FloatWindowBase {
         // 72 give a start of -322, animating to the current y.
         if (this.config.moveType == 5) { //返回动画
             View v = getView();
-            int startX;
-            int endX = positionHelper.getY();
+            int startY;
+            int endY = positionHelper.getY();
 
-            startX = -1 * this.config.slideOffset - this.config.yOffset - ViewUtil.getStatusBarHeight(v.getContext());
-            animator = ObjectAnimator.ofInt(startX, endX);
+            startY = -1 * this.config.slideOffset - this.config.yOffset - ViewUtil.getStatusBarHeight(v.getContext());
+            animator = ObjectAnimator.ofInt(startY, endY);
             animator.addUpdateListener(animation -> {
                 int y = (int) animation.getAnimatedValue();
                 positionHelper.setY(y);
@@ -177,17 +177,17 @@ public class FloatWindowController extends FloatWindowBase {
         if (!(firstShow || !visible)) {
             if (this.config.moveType == 5) {
                 View v = getView();
-                int startX = positionHelper.getY();
+                int startY = positionHelper.getY();
                 // The end y puts the whole view above the screen. For example, height 300, yOffset
                 // 50 and status bar 72 give -422.
-                int endX = -v.getHeight() - this.config.yOffset - ViewUtil.getStatusBarHeight(v.getContext());
+                int endY = -v.getHeight() - this.config.yOffset - ViewUtil.getStatusBarHeight(v.getContext());
 
-                animator = ObjectAnimator.ofInt(startX, endX);
+                animator = ObjectAnimator.ofInt(startY, endY);
                 animator.addUpdateListener(animation -> {
-                    int x = (int) animation.getAnimatedValue();
-                    positionHelper.setY(x);
+                    int y = (int) animation.getAnimatedValue();
+                    positionHelper.setY(y);
                     if (config.stateListener != null) {
-                        config.stateListener.onPositionUpdate((int) animEndX, x);
+                        config.stateListener.onPositionUpdate((int) animEndX, y);
                     }
                 });
                 animator.addListener(new HideAnimatorListener(this));
@@ -256,20 +256,20 @@ public class FloatWindowController extends FloatWindowBase {
     }
 
     @Override
-    public void setXRatio(int screenWidth, float ratio) {
+    public void setXRatio(int screenType, float ratio) {
         checkMovable();
-        // The parameter named screenWidth only selects the axis: 0 uses screen width, any other
+        // The parameter named screenType only selects the axis: 0 uses screen width, any other
         // value screen height. For example, ratio 0.25 on width 1080 gives an xOffset of 270.
-        int screenType = screenWidth == 0 ? ScreenUtil.getScreenWidth(config.context) : ScreenUtil.getScreenHeight(config.context);
-        this.config.xOffset = (int) (screenType * ratio);
+        int screenSize = screenType == 0 ? ScreenUtil.getScreenWidth(config.context) : ScreenUtil.getScreenHeight(config.context);
+        this.config.xOffset = (int) (screenSize * ratio);
         positionHelper.setX(this.config.xOffset);
     }
 
     @Override
-    public void setYRatio(int screenWidth, float ratio) {
+    public void setYRatio(int screenType, float ratio) {
         checkMovable();
-        int screenType = screenWidth == 0 ? ScreenUtil.getScreenWidth(config.context) : ScreenUtil.getScreenHeight(config.context);
-        this.config.yOffset = (int) (screenType * ratio);
+        int screenSize = screenType == 0 ? ScreenUtil.getScreenWidth(config.context) : ScreenUtil.getScreenHeight(config.context);
+        this.config.yOffset = (int) (screenSize * ratio);
         positionHelper.setY(this.config.yOffset);
     }
 }

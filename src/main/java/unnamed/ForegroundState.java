@@ -22,13 +22,13 @@ public class ForegroundState {
             try {
                 ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 if (manager != null) {
-                    List<ActivityManager.RunningAppProcessInfo> pids = manager.getRunningAppProcesses();
-                    if (!CollectionUtils2.isEmpty(pids)) {
-                        for (ActivityManager.RunningAppProcessInfo pid : pids) {
-                            String topProcessName = pid.processName;
+                    List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
+                    if (!CollectionUtils2.isEmpty(processes)) {
+                        for (ActivityManager.RunningAppProcessInfo process : processes) {
+                            String topProcessName = process.processName;
                             String appID = "com.tool.melon.video";
                             // The process on top runs at IMPORTANCE_FOREGROUND.
-                            if (pid.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && appID.equals(topProcessName)) {
+                            if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && appID.equals(topProcessName)) {
                                 Logger.debug("!--->回到了，是 topProcessName"+"---appID:"+appID);
                                 return true;
                             }
@@ -45,8 +45,8 @@ public class ForegroundState {
         return false;
     }
 
-    public static void setAppForeground(boolean appForegroun) {
-        appForeground = appForegroun;
+    public static void setAppForeground(boolean foreground) {
+        appForeground = foreground;
     }
 
     public static boolean isAppForeground() {

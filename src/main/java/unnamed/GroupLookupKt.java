@@ -14,13 +14,13 @@ import org.jetbrains.annotations.Nullable;
 public final class GroupLookupKt {
     @SinceKotlin(version = "1.2")
     @Nullable
-    public static final MatchGroup getByName(@NotNull MatchGroupCollection groupHolder, @NotNull String str) {
+    public static final MatchGroup getByName(@NotNull MatchGroupCollection groupHolder, @NotNull String name) {
         Intrinsics.checkNotNullParameter(groupHolder, "$this$get");
-        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         MatchGroup matchGroup = null;
         MatchNamedGroupCollection groupMap = groupHolder instanceof MatchNamedGroupCollection ? (MatchNamedGroupCollection) groupHolder : null;
         if (groupMap != null) {
-            matchGroup = groupMap.get(str);
+            matchGroup = groupMap.get(name);
         } else {
             throw new UnsupportedOperationException("Retrieving groups by name is not supported on this platform.");
         }

@@ -21,20 +21,20 @@ public class HostProxySelector extends ProxySelector {
     public final String host;
     public final int port;
 
-    public HostProxySelector(ProxySelector selector, String str, int i) {
+    public HostProxySelector(ProxySelector selector, String host, int port) {
         Objects.requireNonNull(selector);
         this.delegate = selector;
-        Objects.requireNonNull(str);
-        this.host = str;
-        this.port = i;
+        Objects.requireNonNull(host);
+        this.host = host;
+        this.port = port;
     }
 
     /**
      * Wraps the current default, so each call adds another layer on top of earlier ones.
      */
-    public static void installDefault(String str, int i) {
+    public static void installDefault(String host, int port) {
         ProxySelector selector = ProxySelector.getDefault();
-        ProxySelector.setDefault(new HostProxySelector(selector, str, i));
+        ProxySelector.setDefault(new HostProxySelector(selector, host, port));
     }
 
     @Override

@@ -23,9 +23,9 @@ public class JsBridgeMessages {
         return json;
     }
 
-    public static String buildLogJson(WebView webView, String str, int type) {
+    public static String buildLogJson(WebView webView, String requestId, int type) {
         XMJsBridgeBean xMJsBridgeBean = new XMJsBridgeBean();
-        xMJsBridgeBean.requestId = str;
+        xMJsBridgeBean.requestId = requestId;
         xMJsBridgeBean.logType = type;
         if (webView != null) {
             xMJsBridgeBean.ua = webView.getSettings().getUserAgentString();

@@ -9,8 +9,8 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class MissingElementException extends NoSuchElementException {
 
-    public MissingElementException(@Nullable String str) {
-        super(str);
+    public MissingElementException(@Nullable String message) {
+        super(message);
     }
 
 }

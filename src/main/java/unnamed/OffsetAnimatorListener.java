@@ -5,8 +5,8 @@ import android.animation.ValueAnimator;
 public class OffsetAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final DragTouchListener owner;
 
-    public OffsetAnimatorListener(DragTouchListener dragTouchListener1) {
-        this.owner = dragTouchListener1;
+    public OffsetAnimatorListener(DragTouchListener owner) {
+        this.owner = owner;
     }
 
     @Override

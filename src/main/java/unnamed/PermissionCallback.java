@@ -9,8 +9,8 @@ public final class PermissionCallback implements OnDialogClosedListener {
 
     public final Context context;
 
-    public PermissionCallback(Context context1) {
-        this.context = context1;
+    public PermissionCallback(Context context) {
+        this.context = context;
     }
 
     @Override

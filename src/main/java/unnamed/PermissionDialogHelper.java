@@ -25,7 +25,7 @@ public class PermissionDialogHelper {
     /**
      * 自动弹出 永远拒绝 弹框
      */
-    public static PermissionDialog showPermissionNeverDialog(Context context, String tilte, String content,
+    public static PermissionDialog showPermissionNeverDialog(Context context, String title, String content,
                                                              DialogCallback callback) {
         PermissionDialog dialog = new PermissionDialog(context, R.layout.dialog_permission_never, false);
         // The window is attached only for an Activity context.
@@ -36,7 +36,7 @@ public class PermissionDialogHelper {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        dialog.setText(R.id.dialog_title, tilte);
+        dialog.setText(R.id.dialog_title, title);
         dialog.setText(R.id.dialog_content, content);
         if (callback != null) {
             // Confirm always passes an empty string.

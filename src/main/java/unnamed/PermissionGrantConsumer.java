@@ -15,9 +15,9 @@ public final class PermissionGrantConsumer implements Consumer<Permission> {
     public final HomeActivity activity;
     public final PermissionDeniedDialog dialog;
 
-    public PermissionGrantConsumer(HomeActivity receiver, PermissionDeniedDialog permissionRequestChecker) {
-        this.activity = receiver;
-        this.dialog = permissionRequestChecker;
+    public PermissionGrantConsumer(HomeActivity activity, PermissionDeniedDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
@@ -26,13 +26,13 @@ public final class PermissionGrantConsumer implements Consumer<Permission> {
         // Counted before any check, so denied, unnamed and unknown permissions all count.
         this.activity.curPermissionCount = this.activity.curPermissionCount + 1;
         if (permission.granted) {
-            String str = permission.name;
-            if (str != null) {
+            String name = permission.name;
+            if (name != null) {
                 // Case labels are String hash codes; the equals call rules out a collision with
                 // another name.
-                switch (str.hashCode()) {
+                switch (name.hashCode()) {
                     case -5573545:
-                        if (str.equals("android.permission.READ_PHONE_STATE")) {
+                        if (name.equals("android.permission.READ_PHONE_STATE")) {
                             // Device info is set up before the grant is recorded.
                             DeviceInfoInitializer.init(this.activity.getApplicationContext());
                             PermissionStore.setPhoneStateGranted(Boolean.valueOf(true));
@@ -40,7 +40,7 @@ public final class PermissionGrantConsumer implements Consumer<Permission> {
                         }
                         return;
                     case 1365911975:
-                        if (str.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                        if (name.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
                             PermissionStore.setStorageGranted(true);
                             return;
                         }
@@ -51,17 +51,17 @@ public final class PermissionGrantConsumer implements Consumer<Permission> {
             }
             return;
         }
-        String str = permission.name;
-        if (str != null) {
-            switch (str.hashCode()) {
+        String name = permission.name;
+        if (name != null) {
+            switch (name.hashCode()) {
                 case -5573545:
-                    if (str.equals("android.permission.READ_PHONE_STATE")) {
+                    if (name.equals("android.permission.READ_PHONE_STATE")) {
                         PermissionStore.setPhoneStateGranted(Boolean.valueOf(false));
                         return;
                     }
                     return;
                 case 1365911975:
-                    if (str.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (name.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
                         // Denied storage access gets a dialog that cannot be cancelled; denied
                         // phone state is only recorded.
                         this.dialog.setMessage("手机读写权限已被禁用,请添加该权限");
