@@ -11,7 +11,6 @@ import io.reactivex.functions.Consumer;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -34,14 +33,13 @@ public final class LockTimeWeatherUpdater<T> implements Consumer<LockWeatherInfo
             textView.setText(lockWeatherInfo.time);
             textView = (TextView)this.view.findCachedViewById(R.id.tv_lock_date);
             Intrinsics.checkNotNullExpressionValue(textView, "tv_lock_date");
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // The three date parts are joined by single spaces, so "A", "B", "C" become "A B C". A
             // null part shows as "null".
             String format = "%s %s %s";
             Object[] args = new Object[]{lockWeatherInfo.datePart1, lockWeatherInfo.datePart2, lockWeatherInfo.datePart3};
             String dateText = String.format(format, Arrays.copyOf(args, args.length));
             Intrinsics.checkNotNullExpressionValue(dateText,"java.lang.String.format(format, *args)");
-            textView.setText((CharSequence)dateText);
+            textView.setText(dateText);
         }
     }
 }

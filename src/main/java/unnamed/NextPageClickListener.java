@@ -27,11 +27,8 @@ public final class NextPageClickListener implements View.OnClickListener {
         // Moves forward only when the current page is not the last one. With 5 items, index 4
         // stays put and only the mask closes.
         if (viewPager.getCurrentItem() < this.activity.getAdapter().getData().size() - 1) {
-            ViewPager2 viewPager2 = (ViewPager2) this.activity.findViewById(R.id.viewPager);
-            ViewPager2 viewPager3 = (ViewPager2) this.activity.findViewById(R.id.viewPager);
-            Intrinsics.checkExpressionValueIsNotNull(viewPager3, "viewPager");
             // true animates the scroll to the next page.
-            viewPager2.setCurrentItem(viewPager3.getCurrentItem() + 1, true);
+            viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
         }
         ((LottieAnimationView) this.activity.findViewById(R.id.lottieView)).cancelAnimation();
         View maskLayout = this.activity.getMaskLayout();

@@ -35,7 +35,6 @@ public final class OutscreenPageTracker {
 
     static {
         // Eager singleton, created when the class is first loaded.
-        OutscreenPageTracker tracker = new OutscreenPageTracker();
-        INSTANCE = tracker;
+        INSTANCE = new OutscreenPageTracker();
     }
 }

@@ -20,8 +20,8 @@ public final class PageClickTracker {
     @JvmStatic
     public static final void trackClick(@NotNull String pageTitle, @NotNull String eventName) {
         // Both arguments must be non-null. A null throws before anything is reported.
-        Intrinsics.checkParameterIsNotNull((Object) pageTitle, "pageTitle");
-        Intrinsics.checkParameterIsNotNull((Object) eventName, "eventName");
+        Intrinsics.checkParameterIsNotNull(pageTitle, "pageTitle");
+        Intrinsics.checkParameterIsNotNull(eventName, "eventName");
         // Every click goes to two sinks. BuriedPointClick receives only eventName. The page title
         // reaches only StatisticsLogger. The page id is always "pagemain".
         BuriedPointClick.click("click", eventName, "pagemain");

@@ -25,28 +25,24 @@ public final class PaperButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
 
-        DownloadTaskWrapper hdTaskPlaceholder = this.fragment.getDTask();
-        if (hdTaskPlaceholder.isRunningOrPending()) {
+        DownloadTaskWrapper task = this.fragment.getDTask();
+        if (task.isRunningOrPending()) {
             Logger.log("initView: isDownloading->stop");
-
-            DownloadTaskWrapper hdTaskPlaceholder2 = this.fragment.getDTask();
 
             // After cancelling, the task is neither running nor completed, so the next click
             // enqueues it again.
-            hdTaskPlaceholder2.cancelTask();
+            task.cancelTask();
             Button button = (Button) this.fragment.getView().findViewById(R.id.setPaperBtn);
             // The button label is only set here. The other branches leave its text to the fragment
             // or the progress listener.
             button.setText("已暂停");
         } else {
-            DownloadTaskWrapper hdTaskPlaceholder3 = this.fragment.getDTask();
-            if (hdTaskPlaceholder3.isCompleted()) {
+            if (task.isCompleted()) {
                 Logger.log("initView: isComplete");
                 this.fragment.setImageToPaper();
             } else {
                 Logger.log("initView: start download");
-                DownloadTaskWrapper hdTaskPlaceholder4 = this.fragment.getDTask();
-                hdTaskPlaceholder4.enqueue(this.fragment.progressListener);
+                task.enqueue(this.fragment.progressListener);
             }
         }
     }

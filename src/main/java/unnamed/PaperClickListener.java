@@ -33,9 +33,8 @@ public final class PaperClickListener implements MultiPaperAdapter.OnImageClickL
                 if (i <= this.fragment.getMultiPaperAdapter().getData().size() - 1) {
                     MultiPaperEntity entity = this.fragment.getMultiPaperAdapter().getItem(position);
                     if (entity.getItemType() != 1001) {
-                        ImageUrlResolver imageUrlResolver = ImageUrlResolver.instance;
                         WallpaperImage paper = entity.getPaper();
-                        String realImg = imageUrlResolver.resolve(paper != null ? paper.getImageUrl() : null);
+                        String realImg = ImageUrlResolver.resolve(paper != null ? paper.getImageUrl() : null);
                         StatsReporter.INSTANCE.reportClick(StatsReporter.PermissionTexts.INSTANCE.getWallpaperLabel(), StatsReporter.INSTANCE.format(StatsReporter.WallpaperKeys.INSTANCE.getBizhiKey(), realImg), StatsReporter.ClickEventNames.INSTANCE.getClickWallpaper());
                         Intent intent = new Intent().setClassName(this.fragment.requireContext(), "com.pelvivel.beauty.wallpaper.ui.detail.WallpaperDetailActivity");
                         Bundle data = new Bundle();
