@@ -4,6 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +17,7 @@ public final class IoToMainTransformer implements ObservableTransformer {
 
     @Override
     public final Observable apply(@NotNull Observable observable) {
-        ParamChecks.checkNotNull(observable, "observable");
+        Intrinsics.checkNotNullParameter(observable, "observable");
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

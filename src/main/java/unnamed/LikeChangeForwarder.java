@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvivel.beauty.wallpaper.adapter.MultiDetailAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,13 +18,13 @@ public final class LikeChangeForwarder implements LikeManager.LikeChangeCallback
 
     @Override
     public void onLikeSelected(@NotNull String str) {
-        ParamChecks.checkNotNull(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         this.adapter.notifyLieChanged(str, true);
     }
 
     @Override
     public void onLikeDeselected(@NotNull String str) {
-        ParamChecks.checkNotNull(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         this.adapter.notifyLieChanged(str, false);
     }
 }

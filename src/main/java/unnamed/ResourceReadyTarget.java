@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.pelvivel.beauty.wallpaper.adapter.MultiDetailAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,7 +29,7 @@ public final class ResourceReadyTarget extends DrawableImageViewTarget {
 
     @Override
     public void onResourceReady(@NotNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        ParamChecks.checkNotNull(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         super.onResourceReady(resource, transition);
         this.adapter.isResourceReady = true;
     }

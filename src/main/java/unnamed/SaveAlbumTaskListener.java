@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +22,7 @@ public final class SaveAlbumTaskListener implements TaskListener {
 
     @Override
     public void onStart(@NotNull DownloadTaskWrapper downloadTaskWrapper) {
-        KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
+        Intrinsics.checkNotNullParameter(downloadTaskWrapper, "task");
         // Start, resume and completion fall through to the TaskListener defaults.
         TaskListener.DefaultImpls.onStart(this, downloadTaskWrapper);
     }
@@ -31,18 +32,18 @@ public final class SaveAlbumTaskListener implements TaskListener {
      */
     @Override
     public void onProgress(@NotNull DownloadTaskWrapper downloadTaskWrapper, long j, long j2, float f) {
-        KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
+        Intrinsics.checkNotNullParameter(downloadTaskWrapper, "task");
     }
 
     @Override
     public void onResume(@NotNull DownloadTaskWrapper downloadTaskWrapper) {
-        KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
+        Intrinsics.checkNotNullParameter(downloadTaskWrapper, "task");
         TaskListener.DefaultImpls.onResume(this, downloadTaskWrapper);
     }
 
     @Override
     public void onPause(@NotNull DownloadTaskWrapper downloadTaskWrapper) {
-        KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
+        Intrinsics.checkNotNullParameter(downloadTaskWrapper, "task");
         StringBuilder append = new StringBuilder().append("下载成功：");
         File file = downloadTaskWrapper.getDestFile();
         Logger.debug(append.append(file != null ? file.getAbsolutePath() : null).toString());
@@ -58,14 +59,14 @@ public final class SaveAlbumTaskListener implements TaskListener {
      */
     @Override
     public void onCancel(@NotNull DownloadTaskWrapper downloadTaskWrapper) {
-        KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
+        Intrinsics.checkNotNullParameter(downloadTaskWrapper, "task");
         this.owner.activity.hideLoadingView();
     }
 
     @Override
     public void onError(@NotNull DownloadTaskWrapper downloadTaskWrapper, @NotNull DownloadErrorReason downloadErrorReason, @Nullable String str) {
-        KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
-        KotlinIntrinsics.checkParameterIsNotNull(downloadErrorReason, "reason");
+        Intrinsics.checkNotNullParameter(downloadTaskWrapper, "task");
+        Intrinsics.checkNotNullParameter(downloadErrorReason, "reason");
         this.owner.activity.hideLoadingView();
         // A null message shows as the text "null"; duration 0 is Toast.LENGTH_SHORT.
         ToastUtils2.show(Toast.makeText(this.owner.activity, "下载失败 " + str, 0));
@@ -77,19 +78,19 @@ public final class SaveAlbumTaskListener implements TaskListener {
 
     @Override
     public void onComplete(@NotNull DownloadTaskWrapper downloadTaskWrapper, boolean z) {
-        KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
+        Intrinsics.checkNotNullParameter(downloadTaskWrapper, "task");
         TaskListener.DefaultImpls.onComplete(this, downloadTaskWrapper, z);
     }
 
     @Override
     public void onCompleteWithMessage(@NotNull DownloadTaskWrapper downloadTaskWrapper, boolean z, @Nullable String str) {
-        KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
+        Intrinsics.checkNotNullParameter(downloadTaskWrapper, "task");
         TaskListener.DefaultImpls.onCompleteWithMessage(this, downloadTaskWrapper, z, str);
     }
 
     @Override
     public void onRemove(@NotNull DownloadTaskWrapper downloadTaskWrapper) {
-        KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
+        Intrinsics.checkNotNullParameter(downloadTaskWrapper, "task");
         this.owner.activity.showLoadingView();
     }
 }

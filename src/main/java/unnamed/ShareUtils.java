@@ -12,6 +12,7 @@ import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,10 +35,10 @@ public final class ShareUtils {
      * bitmap is the shared image and bitmap2 its thumbnail.
      */
     public static void shareImageBitmap(@NotNull Activity activity, @NotNull Bitmap bitmap, @NotNull Bitmap bitmap2, int destPlatform, @NotNull Function0<Unit> shareResultMethod) {
-        ParamChecks.checkNotNull(activity, "activity");
-        ParamChecks.checkNotNull(bitmap, "bitmap");
-        ParamChecks.checkNotNull(bitmap2, "thumb");
-        ParamChecks.checkNotNull(shareResultMethod, "method");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap2, "thumb");
+        Intrinsics.checkNotNullParameter(shareResultMethod, "method");
         UMImage uMImage = new UMImage(activity, bitmap);
         uMImage.setThumb(new UMImage(activity, bitmap2));
         if (destPlatform == 1) {
@@ -48,9 +49,9 @@ public final class ShareUtils {
     }
 
     public static void shareImageFile(@NotNull Activity activity, @NotNull File file, int destPlatform, @NotNull Function0<Unit> shareResultMethod) {
-        ParamChecks.checkNotNull(activity, "activity");
-        ParamChecks.checkNotNull(file, "file");
-        ParamChecks.checkNotNull(shareResultMethod, "method");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(shareResultMethod, "method");
         // The same file serves as both the image and its thumbnail.
         UMImage uMImage = new UMImage(activity, file);
         uMImage.setThumb(new UMImage(activity, file));
@@ -62,9 +63,9 @@ public final class ShareUtils {
     }
 
     public static void shareImageUrl(@NotNull Activity activity, @NotNull String imageUrl, int destPlatform, @NotNull Function0<Unit> shareResultMethod) {
-        ParamChecks.checkNotNull(activity, "activity");
-        ParamChecks.checkNotNull(imageUrl, "imageUrl");
-        ParamChecks.checkNotNull(shareResultMethod, "method");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(shareResultMethod, "method");
         // No thumbnail is set for URL images.
         UMImage uMImage = new UMImage(activity, imageUrl);
         if (destPlatform == 1) {
@@ -87,13 +88,13 @@ public final class ShareUtils {
      * the activity.
      */
     public static void shareVideoWithTitle(@NotNull Activity activity, @NotNull Bitmap bitmap, @NotNull Bitmap bitmap2, @NotNull String videoUrl, int destPlatform, @NotNull String title, @NotNull String description, @NotNull Function0<Unit> shareResultMethod) {
-        ParamChecks.checkNotNull(activity, "activity");
-        ParamChecks.checkNotNull(bitmap, "bitmap");
-        ParamChecks.checkNotNull(bitmap2, "thumb");
-        ParamChecks.checkNotNull(videoUrl, "videoUrl");
-        ParamChecks.checkNotNull(title, "title");
-        ParamChecks.checkNotNull(description, "description");
-        ParamChecks.checkNotNull(shareResultMethod, "method");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap2, "thumb");
+        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(shareResultMethod, "method");
         UMVideo uMVideo = new UMVideo(videoUrl);
         uMVideo.setTitle(title);
         uMVideo.setDescription(description);
@@ -106,21 +107,21 @@ public final class ShareUtils {
     }
 
     public static void shareVideoDefault(@NotNull Activity activity, @NotNull Bitmap bitmap, @NotNull Bitmap bitmap2, @NotNull String videoUrl, int destPlatform, @NotNull Function0<Unit> shareResultMethod) {
-        ParamChecks.checkNotNull(activity, "activity");
-        ParamChecks.checkNotNull(bitmap, "bitmap");
-        ParamChecks.checkNotNull(bitmap2, "thumb");
-        ParamChecks.checkNotNull(videoUrl, "videoUrl");
-        ParamChecks.checkNotNull(shareResultMethod, "method");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap2, "thumb");
+        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
+        Intrinsics.checkNotNullParameter(shareResultMethod, "method");
         // Delegates with a fixed default title and description, so callers cannot override them
         // here.
         shareVideoWithTitle(activity, bitmap, bitmap2, videoUrl, destPlatform, "壁纸秀", "您的朋友为您分享了一张壁纸。", shareResultMethod);
     }
 
     public static void shareVideoUrl(@NotNull Activity activity, @NotNull String imageUrl, @NotNull String videoUrl, int destPlatform, @NotNull Function0<Unit> shareResultMethod) {
-        ParamChecks.checkNotNull(activity, "activity");
-        ParamChecks.checkNotNull(imageUrl, "imageUrl");
-        ParamChecks.checkNotNull(videoUrl, "videoUrl");
-        ParamChecks.checkNotNull(shareResultMethod, "method");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
+        Intrinsics.checkNotNullParameter(shareResultMethod, "method");
         // Unlike shareVideoWithTitle, no title or description is set; the thumbnail comes from
         // imageUrl.
         UMVideo uMVideo = new UMVideo(videoUrl);
@@ -137,10 +138,10 @@ public final class ShareUtils {
      * doShareImage, this is public and checks its arguments.
      */
     public static void doShareVideo(@NotNull Activity activity, @NotNull SHARE_MEDIA share_media, @NotNull UMVideo uMVideo, @NotNull Function0<Unit> function0) {
-        ParamChecks.checkNotNull(activity, "activity");
-        ParamChecks.checkNotNull(share_media, "platform");
-        ParamChecks.checkNotNull(uMVideo, "video");
-        ParamChecks.checkNotNull(function0, "method");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(share_media, "platform");
+        Intrinsics.checkNotNullParameter(uMVideo, "video");
+        Intrinsics.checkNotNullParameter(function0, "method");
         new ShareAction(activity).withText("").setPlatform(share_media).setCallback(new VideoShareCallback(function0)).withMedia(uMVideo).share();
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import java.io.File;
 
 import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 public final class UnzipTask implements Runnable {
@@ -49,7 +50,7 @@ public final class UnzipTask implements Runnable {
                 builder.append(parentPath).append(File.separator);
                 File archive = task.getDestFile();
                 if (archive == null) {
-                    KotlinIntrinsics.throwNpe();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 unzipPath = builder.append(FilesKt.getNameWithoutExtension(archive)).toString();
@@ -65,11 +66,11 @@ public final class UnzipTask implements Runnable {
                 if (callback != null) {
                     File destFile = task.getDestFile();
                     if (destFile == null) {
-                        KotlinIntrinsics.throwNpe();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String destPath = destFile.getAbsolutePath();
-                    KotlinIntrinsics.checkExpressionValueIsNotNull(destPath, "destFile!!.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(destPath, "destFile!!.absolutePath");
                     callback.extract(destPath, unzipPath);
                 }
             } catch (Exception e) {

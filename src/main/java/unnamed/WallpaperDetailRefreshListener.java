@@ -3,6 +3,7 @@ package unnamed;
 import com.pelvivel.beauty.wallpaper.ui.detail.WallpaperDetailActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +16,7 @@ public class WallpaperDetailRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(@NotNull RefreshLayout refreshLayout) {
-        ParamChecks.checkNotNull(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         this.activity.requestData(false);
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelvivel.beauty.wallpaper.ui.image.WallpaperImageDetailFragment;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decodes the fragment's downloaded image and sets it as wallpaper.
@@ -29,31 +30,31 @@ public final class WallpaperSetTask implements java.lang.Runnable {
         // A missing activity, download task, file or context throws NullPointerException, and no
         // wallpaper is set.
         if (activity == null) {
-            KotlinIntrinsics.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         int w = displayUtil.getScreenWidth(activity);
         DisplayUtil displayUtil2 = DisplayUtil.INSTANCE;
         FragmentActivity activity2 = this.fragment.getActivity();
         if (activity2 == null) {
-            KotlinIntrinsics.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         int h = displayUtil2.getScreenHeight(activity2);
         Log.d("ImageDetail", "onResourceReady:screen: w:" + w + ",h:" + h);
         DownloadTaskWrapper dTask = this.fragment.getDTask();
         if (dTask == null) {
-            KotlinIntrinsics.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         File imageFile = dTask.getDestFile();
         if (imageFile == null) {
-            KotlinIntrinsics.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
         Bitmap resource = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
         // decodeFile returns null when the file cannot be decoded, so this check then throws.
-        KotlinIntrinsics.checkExpressionValueIsNotNull(resource,"resource");
+        Intrinsics.checkNotNullExpressionValue(resource,"resource");
         // If either side exceeds the screen, the image is stretched to exactly w×h, ignoring
         // aspect ratio. For example, 1200×1000 on a 1080×2340 screen becomes 1080×2340. Images
         // within the screen on both sides are kept as they are.
@@ -63,11 +64,11 @@ public final class WallpaperSetTask implements java.lang.Runnable {
         WallpaperSetter wallpaperSetter = WallpaperSetter.INSTANCE;
         Context context = this.fragment.getContext();
         if (context == null) {
-            KotlinIntrinsics.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
-        KotlinIntrinsics.checkExpressionValueIsNotNull((Object) context, "context!!");
-        KotlinIntrinsics.checkExpressionValueIsNotNull(resource, "bitmap");
+        Intrinsics.checkNotNullExpressionValue((Object) context, "context!!");
+        Intrinsics.checkNotNullExpressionValue(resource, "bitmap");
         wallpaperSetter.setWallpaper(context, resource);
     }
 }

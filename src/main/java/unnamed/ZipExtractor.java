@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -8,7 +9,7 @@ public final class ZipExtractor implements ZipCallback {
     public void extract(@NotNull String zipFilePath, @Nullable String targetPath) {
         try {
             // A null zip path fails here, before unzipping starts.
-            KotlinIntrinsics.checkParameterIsNotNull((Object) zipFilePath, "zipFilePath");
+            Intrinsics.checkNotNullParameter((Object) zipFilePath, "zipFilePath");
             ZipUtils.unzip(zipFilePath, targetPath);
         } catch (Throwable throwable) {
             // Rethrows any Throwable unchanged, checked ones included. The return type only lets
