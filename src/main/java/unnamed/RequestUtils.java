@@ -19,7 +19,7 @@ public class RequestUtils {
             Logger.error("requestParams is null");
             return null;
         }
-        return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JsonUtils.toJson(requestParams));
+        return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), GsonUtils.toJson(requestParams));
     }
 
     /**

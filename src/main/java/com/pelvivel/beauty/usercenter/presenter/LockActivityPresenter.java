@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import unnamed.AppManagerService;
 import unnamed.ChannelUtils;
 import unnamed.ImageLoaderService;
-import unnamed.LifecycleTransformers;
+import unnamed.RxLifecycleUtils;
 import unnamed.LockActivityContract;
 import unnamed.OperationSubscriber;
 
@@ -49,7 +49,7 @@ public class LockActivityPresenter extends BasePresenter<LockActivityContract.Mo
         mModel.getOperation(sp1_middle)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new OperationSubscriber(this,mErrorHandler));
     }
 

@@ -13,7 +13,7 @@ import com.pelvivel.beauty.wallpaper.R
 import com.pelvivel.beauty.wallpaper.entity.WallpaperVideo
 import com.pelvivel.beauty.wallpaper.widgets.refresh.TikTokView
 import unnamed.ItemClickCallback
-import unnamed.PreloadManagerHolder
+import unnamed.PreloadManager
 import unnamed.VideoClickListener
 
 class WallpaperVideoAdapter : RecyclerView.Adapter<WallpaperVideoAdapter.VideoHolder>() {
@@ -60,7 +60,7 @@ class WallpaperVideoAdapter : RecyclerView.Adapter<WallpaperVideoAdapter.VideoHo
         else holder.itemView.findViewById<TextView>(R.id.useBtn).text = "立即使用"
         // Queues a preload of this video's url keyed by its position; it is removed again when the
         // view detaches.
-        PreloadManagerHolder.getInstance(holder.itemView.context).addPreloadTask(data.url, position)
+        PreloadManager.getInstance(holder.itemView.context).addPreloadTask(data.url, position)
     }
 
     class VideoHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -96,7 +96,7 @@ class WallpaperVideoAdapter : RecyclerView.Adapter<WallpaperVideoAdapter.VideoHo
         if(holder.adapterPosition >= 0 && holder.adapterPosition < videos.size){
             // 没有拿到数据会报错
             val video = videos[holder.adapterPosition]
-            PreloadManagerHolder.getInstance(holder.itemView.context).removePreloadTask( video.url)
+            PreloadManager.getInstance(holder.itemView.context).removePreloadTask( video.url)
         }
     }
 

@@ -65,7 +65,7 @@ import unnamed.LikeManager
 import unnamed.ListUtils
 import unnamed.Logger
 import unnamed.MaskHelper
-import unnamed.NamedThread
+import unnamed.PrefixedThread
 import unnamed.NetworkChecker
 import unnamed.ToastingNetworkChecker
 import unnamed.NextPageClickListener
@@ -105,7 +105,7 @@ import unnamed.WallpaperDetailContract
 import unnamed.WallpaperDetailDownloadListener
 import unnamed.WallpaperDetailPermissionCallback
 import unnamed.WallpaperPlayerListener
-import unnamed.PreloadManagerHolder
+import unnamed.PreloadManager
 
 /**
  * 壁纸详情
@@ -297,7 +297,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
         val parent = videoView.parent as? FrameLayout?
         parent?.removeView(videoView)
         val item = adapter.getItem(position)
-        val videoUrl = PreloadManagerHolder.getInstance(this).getPlayUrl(item.videoUrl)
+        val videoUrl = PreloadManager.getInstance(this).getPlayUrl(item.videoUrl)
         videoView.setUrl(videoUrl)
         // The controller takes this holder's control view on each start, so playback controls
         // follow whichever page is playing.
@@ -768,8 +768,8 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
         Logger.d(TAG, "file:" + file!!.absolutePath)
         showLoadingView()
         val backgroundRunnable = ImageSetRunnable(this, file)
-        val thread = NamedThread(backgroundRunnable, "\u200bcom.geek.beauty.wallpaper.ui.detail.WallpaperDetailActivity")
-        NamedThread.renameThread(thread, "\u200bcom.geek.beauty.wallpaper.ui.detail.WallpaperDetailActivity")
+        val thread = PrefixedThread(backgroundRunnable, "\u200bcom.geek.beauty.wallpaper.ui.detail.WallpaperDetailActivity")
+        PrefixedThread.renameThread(thread, "\u200bcom.geek.beauty.wallpaper.ui.detail.WallpaperDetailActivity")
         thread.start()
         // This runs 800 ms after the thread starts, whether or not ImageSetRunnable has finished.
         viewPager.postDelayed(AfterSetPaperRunnable(this), 800)

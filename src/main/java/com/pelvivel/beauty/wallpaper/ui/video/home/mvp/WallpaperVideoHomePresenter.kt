@@ -11,7 +11,7 @@ import io.reactivex.ObservableTransformer
 import javax.inject.Inject
 import unnamed.ActivityLifecycleView
 import unnamed.IoToMainTransformer
-import unnamed.LifecycleBindings
+import unnamed.RxLifecycleUtils
 import unnamed.VideoListObserver
 import unnamed.WallpaperContracts
 
@@ -30,12 +30,12 @@ class WallpaperVideoHomePresenter @Inject constructor(model: WallpaperContracts.
         val rootView = mRootView
         when (rootView) {
             is ActivityLifecycleView -> {
-                observable.compose(LifecycleBindings.bindUntilEvent(rootView, ActivityEvent.DESTROY))
+                observable.compose(RxLifecycleUtils.bindUntilEvent(rootView, ActivityEvent.DESTROY))
                         .compose(this.ioMain())
                         .subscribe(observer)
             }
             is FragmentLifecycle -> {
-                observable.compose(LifecycleBindings.bindUntilEvent(rootView, FragmentEvent.DESTROY))
+                observable.compose(RxLifecycleUtils.bindUntilEvent(rootView, FragmentEvent.DESTROY))
                         .compose(this.ioMain())
                         .subscribe(observer)
             }

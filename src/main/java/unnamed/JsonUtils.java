@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * GsonUtils under the name RequestUtils uses.
- */
-public class JsonUtils extends GsonUtils {
-}
