@@ -9,9 +9,9 @@ public class FastClickGuard {
 
     public static boolean isFastClick() {
         long time = System.currentTimeMillis();
-        long timeD = time - lastClickTime;
+        long elapsed = time - lastClickTime;
         // A zero or negative gap, such as a clock moved back, is accepted.
-        if (0 < timeD && timeD < 800) {
+        if (0 < elapsed && elapsed < 800) {
             Logger.info("DCU", "!--->--Fast Double Click...");
             return true;
         }

@@ -9,28 +9,28 @@ import com.google.gson.Gson;
 
 public class JsBridgeMessages {
     public static String buildDeviceInfoJson(Context ctx, WebView webView) {
-        XMJsBridgeBean xMJsBridgeBean = new XMJsBridgeBean();
+        XMJsBridgeBean bean = new XMJsBridgeBean();
         if (webView != null) {
-            xMJsBridgeBean.userAgent = webView.getSettings().getUserAgentString();
+            bean.userAgent = webView.getSettings().getUserAgentString();
         }
-        xMJsBridgeBean.networkType = NetworkChecker.getNetworkType(BaseMainApp.getContext());
-        xMJsBridgeBean.imei = DeviceIdProvider.getImei(ctx);
-        xMJsBridgeBean.mac = DeviceIdProvider.getMac(ctx);
-        xMJsBridgeBean.oaid = BigDataApi.getInstance().getOaid();
-        xMJsBridgeBean.versionName = DeviceIdProvider.getVersionName();
-        String json = new Gson().toJson(xMJsBridgeBean);
+        bean.networkType = NetworkChecker.getNetworkType(BaseMainApp.getContext());
+        bean.imei = DeviceIdProvider.getImei(ctx);
+        bean.mac = DeviceIdProvider.getMac(ctx);
+        bean.oaid = BigDataApi.getInstance().getOaid();
+        bean.versionName = DeviceIdProvider.getVersionName();
+        String json = new Gson().toJson(bean);
         Logger.log("callback", json);
         return json;
     }
 
     public static String buildLogJson(WebView webView, String requestId, int type) {
-        XMJsBridgeBean xMJsBridgeBean = new XMJsBridgeBean();
-        xMJsBridgeBean.requestId = requestId;
-        xMJsBridgeBean.logType = type;
+        XMJsBridgeBean bean = new XMJsBridgeBean();
+        bean.requestId = requestId;
+        bean.logType = type;
         if (webView != null) {
-            xMJsBridgeBean.ua = webView.getSettings().getUserAgentString();
+            bean.ua = webView.getSettings().getUserAgentString();
         }
-        String json = new Gson().toJson(xMJsBridgeBean);
+        String json = new Gson().toJson(bean);
         Logger.log("callback", json);
         return json;
     }

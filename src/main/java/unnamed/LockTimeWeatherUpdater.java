@@ -36,7 +36,7 @@ public final class LockTimeWeatherUpdater<T> implements Consumer<LockWeatherInfo
             // The three date parts are joined by single spaces, so "A", "B", "C" become "A B C". A
             // null part shows as "null".
             String format = "%s %s %s";
-            Object[] args = new Object[]{lockWeatherInfo.datePart1, lockWeatherInfo.datePart2, lockWeatherInfo.datePart3};
+            Object[] args = new Object[]{lockWeatherInfo.date, lockWeatherInfo.weekday, lockWeatherInfo.lunar};
             String dateText = String.format(format, Arrays.copyOf(args, args.length));
             Intrinsics.checkNotNullExpressionValue(dateText,"java.lang.String.format(format, *args)");
             textView.setText(dateText);
