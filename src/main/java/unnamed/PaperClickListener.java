@@ -32,7 +32,7 @@ public final class PaperClickListener implements MultiPaperAdapter.OnImageClickL
             if (i >= 0) {
                 if (i <= this.fragment.getMultiPaperAdapter().getData().size() - 1) {
                     MultiPaperEntity entity = this.fragment.getMultiPaperAdapter().getItem(position);
-                    if (entity.getItemType() != 1001) {
+                    if (entity.getItemType() != MultiPaperEntity.ADVERT) {
                         WallpaperImage paper = entity.getPaper();
                         String realImg = ImageUrlResolver.resolve(paper != null ? paper.getImageUrl() : null);
                         StatsReporter.INSTANCE.reportClick(StatsReporter.PermissionTexts.INSTANCE.getWallpaperLabel(), StatsReporter.INSTANCE.format(StatsReporter.WallpaperKeys.INSTANCE.getBizhiKey(), realImg), StatsReporter.ClickEventNames.INSTANCE.getClickWallpaper());
