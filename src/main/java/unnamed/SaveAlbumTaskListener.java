@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.didiglobal.booster.instrument.ShadowToast;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +24,7 @@ public final class SaveAlbumTaskListener implements TaskListener {
 
     @Override
     public void onStart(@NotNull DownloadTaskWrapper downloadTaskWrapper) {
-        KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
+        Intrinsics.checkNotNullParameter(downloadTaskWrapper, "task");
         // Start, resume and completion fall through to the TaskListener defaults.
         TaskListener.DefaultImpls.onStart(this, downloadTaskWrapper);
     }
@@ -33,18 +34,18 @@ public final class SaveAlbumTaskListener implements TaskListener {
      */
     @Override
     public void onProgress(@NotNull DownloadTaskWrapper downloadTaskWrapper, long current, long target, float speed) {
-        KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
+        Intrinsics.checkNotNullParameter(downloadTaskWrapper, "task");
     }
 
     @Override
     public void onResume(@NotNull DownloadTaskWrapper downloadTaskWrapper) {
-        KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
+        Intrinsics.checkNotNullParameter(downloadTaskWrapper, "task");
         TaskListener.DefaultImpls.onResume(this, downloadTaskWrapper);
     }
 
     @Override
     public void onPause(@NotNull DownloadTaskWrapper downloadTaskWrapper) {
-        KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
+        Intrinsics.checkNotNullParameter(downloadTaskWrapper, "task");
         StringBuilder message = new StringBuilder().append("下载成功：");
         File file = downloadTaskWrapper.getDestFile();
         Logger.debug(message.append(file != null ? file.getAbsolutePath() : null).toString());
@@ -60,14 +61,14 @@ public final class SaveAlbumTaskListener implements TaskListener {
      */
     @Override
     public void onCancel(@NotNull DownloadTaskWrapper downloadTaskWrapper) {
-        KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
+        Intrinsics.checkNotNullParameter(downloadTaskWrapper, "task");
         this.owner.activity.hideLoadingView();
     }
 
     @Override
     public void onError(@NotNull DownloadTaskWrapper downloadTaskWrapper, @NotNull DownloadErrorReason downloadErrorReason, @Nullable String errorMsg) {
-        KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
-        KotlinIntrinsics.checkParameterIsNotNull(downloadErrorReason, "reason");
+        Intrinsics.checkNotNullParameter(downloadTaskWrapper, "task");
+        Intrinsics.checkNotNullParameter(downloadErrorReason, "reason");
         this.owner.activity.hideLoadingView();
         // A null message shows as the text "null"; duration 0 is Toast.LENGTH_SHORT.
         ShadowToast.show(Toast.makeText(this.owner.activity, "下载失败 " + errorMsg, Toast.LENGTH_SHORT));
@@ -79,19 +80,19 @@ public final class SaveAlbumTaskListener implements TaskListener {
 
     @Override
     public void onComplete(@NotNull DownloadTaskWrapper downloadTaskWrapper, boolean outOfOrder) {
-        KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
+        Intrinsics.checkNotNullParameter(downloadTaskWrapper, "task");
         TaskListener.DefaultImpls.onComplete(this, downloadTaskWrapper, outOfOrder);
     }
 
     @Override
     public void onCompleteWithMessage(@NotNull DownloadTaskWrapper downloadTaskWrapper, boolean outOfOrder, @Nullable String errorMessage) {
-        KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
+        Intrinsics.checkNotNullParameter(downloadTaskWrapper, "task");
         TaskListener.DefaultImpls.onCompleteWithMessage(this, downloadTaskWrapper, outOfOrder, errorMessage);
     }
 
     @Override
     public void onRemove(@NotNull DownloadTaskWrapper downloadTaskWrapper) {
-        KotlinIntrinsics.checkParameterIsNotNull(downloadTaskWrapper, "task");
+        Intrinsics.checkNotNullParameter(downloadTaskWrapper, "task");
         this.owner.activity.showLoadingView();
     }
 }

@@ -58,16 +58,16 @@ import unnamed.DaggerWallpaperComponent
 import unnamed.DetailItemListener
 import unnamed.DisplayUtil
 import unnamed.DownloadTaskWrapper
-import unnamed.ImageDataCallback
+import unnamed.Pagination
 import unnamed.FileNameUtils
 import unnamed.ItemViewClickListener
 import unnamed.LikeManager
 import unnamed.ListUtils
 import unnamed.Logger
 import unnamed.MaskHelper
-import unnamed.NamedThread
+import unnamed.PrefixedThread
 import unnamed.NetworkChecker
-import unnamed.NetworkChecker2
+import unnamed.ToastingNetworkChecker
 import unnamed.NextPageClickListener
 import unnamed.PermissionsRequester
 import unnamed.AdPositionCache
@@ -105,7 +105,7 @@ import unnamed.WallpaperDetailContract
 import unnamed.WallpaperDetailDownloadListener
 import unnamed.WallpaperDetailPermissionCallback
 import unnamed.WallpaperPlayerListener
-import unnamed.PreloadManagerHolder
+import unnamed.PreloadManager
 
 /**
  * 壁纸详情
@@ -128,7 +128,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
     private var storageGotoSettingsDialog: StorageGotoSettingsDialog? = null
     //分页相关信息
     private var isLoadingMore = false
-    lateinit var pagination: ImageDataCallback<WallpaperImage>
+    lateinit var pagination: Pagination<WallpaperImage>
     private var isDynamic = false
     var maskLayout: View? = null
 
@@ -163,7 +163,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
         if (TextUtils.isEmpty(fromCategoryCode)) fromCategoryCode = CategoryConfig.defaultCategoryCode()
         fromPageSize = intent.getIntExtra("pageSize", 20)
         fromPage = intent.getIntExtra("page", 0)
-        pagination = ImageDataCallback(fromPage, fromPageSize)
+        pagination = Pagination(fromPage, fromPageSize)
         adapter = MultiDetailAdapter()
         titleLeftIv.setOnClickListener(BackClickListener(this))
         initADConfig()
@@ -297,7 +297,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
         val parent = videoView.parent as? FrameLayout?
         parent?.removeView(videoView)
         val item = adapter.getItem(position)
-        val videoUrl = PreloadManagerHolder.getInstance(this).getPlayUrl(item.videoUrl)
+        val videoUrl = PreloadManager.getInstance(this).getPlayUrl(item.videoUrl)
         videoView.setUrl(videoUrl)
         // The controller takes this holder's control view on each start, so playback controls
         // follow whichever page is playing.
@@ -437,7 +437,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
             showLoadingView()
             val width: Int = DisplayUtil.getScreenWidth(this)
             val height = DisplayUtil.getScreenHeight(this)
-            if (!NetworkChecker2.checkNetwork(this)) {
+            if (!ToastingNetworkChecker.checkNetwork(this)) {
                 hideLoadingView()
                 return
             }
@@ -458,7 +458,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
             showLoadingView()
             val width: Int = DisplayUtil.getScreenWidth(this)
             val height = DisplayUtil.getScreenHeight(this)
-            if (!NetworkChecker2.checkNetwork(this)) {
+            if (!ToastingNetworkChecker.checkNetwork(this)) {
                 hideLoadingView()
                 return
             }
@@ -514,7 +514,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
         if (storageGotoSettingsDialog != null) storageGotoSettingsDialog?.dismiss()
     }
 
-    override fun onImageDataResponse(success: Boolean, result: ImageDataCallback<WallpaperImage>?, biText: BiTextEntity?,
+    override fun onImageDataResponse(success: Boolean, result: Pagination<WallpaperImage>?, biText: BiTextEntity?,
                                      errorCode: Int?, errorMsg: String?) {
         super.onImageDataResponse(success, result, biText, errorCode, errorMsg)
         hideLoadingView()
@@ -533,7 +533,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
         }
     }
 
-    private fun setAdapterData(result: ImageDataCallback<WallpaperImage>) {
+    private fun setAdapterData(result: Pagination<WallpaperImage>) {
         // When result.isSuccess() is true, the returned list replaces the adapter contents.
         // Otherwise non-empty data is appended as a further page. A null data list leaves the
         // adapter unchanged.
@@ -687,7 +687,7 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
     override fun onStop() {
         super.onStop()
         StatsReporter.reportPageLeave(WallpaperKeys.wallpaperPageKey)
-        // After the cache is cleared, a later initV finds no list and fetches data by category
+        // After the cache is cleared, a later initViews finds no list and fetches data by category
         // instead.
         WallpaperCache.clear()
     }
@@ -768,8 +768,8 @@ class WallpaperDetailActivity : AppBaseActivity<WallpaperDetailPresenter>(), Wal
         Logger.d(TAG, "file:" + file!!.absolutePath)
         showLoadingView()
         val backgroundRunnable = ImageSetRunnable(this, file)
-        val thread = NamedThread(backgroundRunnable, "\u200bcom.geek.beauty.wallpaper.ui.detail.WallpaperDetailActivity")
-        NamedThread.renameThread(thread, "\u200bcom.geek.beauty.wallpaper.ui.detail.WallpaperDetailActivity")
+        val thread = PrefixedThread(backgroundRunnable, "\u200bcom.geek.beauty.wallpaper.ui.detail.WallpaperDetailActivity")
+        PrefixedThread.renameThread(thread, "\u200bcom.geek.beauty.wallpaper.ui.detail.WallpaperDetailActivity")
         thread.start()
         // This runs 800 ms after the thread starts, whether or not ImageSetRunnable has finished.
         viewPager.postDelayed(AfterSetPaperRunnable(this), 800)
