@@ -102,19 +102,19 @@ public final class WelcomeComponent implements WelcomeActivityComponent {
 
         @Override
         public Builder setInstance(WelcomeContract.View activityInfo) {
-            this.welcomeModule = (WelcomeContract.View) Preconditions.checkNotNull(activityInfo);
+            this.welcomeModule = Preconditions.checkNotNull(activityInfo);
             return this;
         }
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder adModule(AdModule adModule) {
-            this.adModule = (AdModule) Preconditions.checkNotNull(adModule);
+            this.adModule = Preconditions.checkNotNull(adModule);
             return this;
         }
 
@@ -136,7 +136,7 @@ public final class WelcomeComponent implements WelcomeActivityComponent {
 
         @Override
         public Application get() {
-            return (Application) Preconditions.checkNotNullFromComponent(this.appComponent.application());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.application());
         }
     }
 
@@ -149,7 +149,7 @@ public final class WelcomeComponent implements WelcomeActivityComponent {
 
         @Override
         public Gson get() {
-            return (Gson) Preconditions.checkNotNullFromComponent(this.appComponent.gson());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.gson());
         }
     }
 
@@ -162,7 +162,7 @@ public final class WelcomeComponent implements WelcomeActivityComponent {
 
         @Override
         public PfService get() {
-            return (PfService) Preconditions.checkNotNullFromComponent(this.appComponent.pfService());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.pfService());
         }
     }
 
@@ -175,7 +175,7 @@ public final class WelcomeComponent implements WelcomeActivityComponent {
 
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) Preconditions.checkNotNullFromComponent(this.appComponent.rxErrorHandler());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.rxErrorHandler());
         }
     }
 
@@ -188,7 +188,7 @@ public final class WelcomeComponent implements WelcomeActivityComponent {
 
         @Override
         public TfCache get() {
-            return (TfCache) Preconditions.checkNotNullFromComponent(this.appComponent.tfCache());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.tfCache());
         }
     }
 
@@ -201,7 +201,7 @@ public final class WelcomeComponent implements WelcomeActivityComponent {
 
         @Override
         public TfService get() {
-            return (TfService) Preconditions.checkNotNullFromComponent(this.appComponent.tfService());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.tfService());
         }
     }
 }
