@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import unnamed.RefreshKernel;
-import unnamed.RefreshState;
-import unnamed.SpinnerStyle;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 public abstract class InternalAbstract extends RelativeLayout {
     protected SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;

@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.x's SmartUtil (com.scwang.smartrefresh, not served): dp to pixels.
-package unnamed;
+package com.scwang.smartrefresh.layout.util;
 
 import android.content.res.Resources;
 

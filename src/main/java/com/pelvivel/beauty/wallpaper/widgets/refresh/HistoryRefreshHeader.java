@@ -13,12 +13,12 @@ import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
-import unnamed.RefreshHeader;
-import unnamed.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.RefreshState;
-import unnamed.SpinnerStyle;
-import unnamed.SmartUtil;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.util.SmartUtil;
 
 /**
  * Header counterpart of the footer: a translucent curve hanging from the top edge that follows the
