@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -37,14 +36,12 @@ public final class CountFormatter {
     public static String format(@Nullable Integer value) {
         String result;
         if (value != null) {
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = pattern;
             Object[] objArr = new Object[]{Float.valueOf(((float) value.intValue()) / divisor)};
             // String.format uses the default locale, which may change the decimal separator.
             result = String.format(format, Arrays.copyOf(objArr, objArr.length));
             Intrinsics.checkExpressionValueIsNotNull(result, "java.lang.String.format(format, *args)");
         } else {
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = pattern;
             Object[] objArr = new Object[]{Float.valueOf(1)};
             result = String.format(format, Arrays.copyOf(objArr, objArr.length));
