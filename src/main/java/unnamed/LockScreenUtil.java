@@ -30,7 +30,7 @@ public class LockScreenUtil {
 
         WindowManager.LayoutParams winParams = window.getAttributes();
         // Above 18 means API 19 or later. Older versions skip the translucent status flag.
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         }
         window.setAttributes(winParams);

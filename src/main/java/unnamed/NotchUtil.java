@@ -27,7 +27,7 @@ public class NotchUtil {
         // Any exception from these checks ends in false.
         try {
             // On API 28 and up, a notch means the display cutout has at least one bounding rect.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // This is null while the decor view is not attached, so a check made that early
                 // returns false.
                 WindowInsets windowInsets = activity.getWindow().getDecorView().getRootWindowInsets();

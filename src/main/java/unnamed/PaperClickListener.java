@@ -28,9 +28,8 @@ public final class PaperClickListener implements MultiPaperAdapter.OnImageClickL
     public void onCoverLoaded(int position, @NotNull AppCompatImageView iv) {
         Intrinsics.checkNotNullParameter(iv, "image");
         if (!FastClickGuard.isFastClick(800L)) {
-            int i = position;
-            if (i >= 0) {
-                if (i <= this.fragment.getMultiPaperAdapter().getData().size() - 1) {
+            if (position >= 0) {
+                if (position <= this.fragment.getMultiPaperAdapter().getData().size() - 1) {
                     MultiPaperEntity entity = this.fragment.getMultiPaperAdapter().getItem(position);
                     if (entity.getItemType() != MultiPaperEntity.ADVERT) {
                         WallpaperImage paper = entity.getPaper();
