@@ -130,8 +130,8 @@ public final class WelcomeComponent implements WelcomeActivityComponent {
     private static class ApplicationProvider implements Provider<Application> {
         public final AppComponent appComponent;
 
-        public ApplicationProvider(AppComponent appComponent2) {
-            this.appComponent = appComponent2;
+        public ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -143,8 +143,8 @@ public final class WelcomeComponent implements WelcomeActivityComponent {
     private static class GsonProvider implements Provider<Gson> {
         public final AppComponent appComponent;
 
-        public GsonProvider(AppComponent appComponent2) {
-            this.appComponent = appComponent2;
+        public GsonProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -156,8 +156,8 @@ public final class WelcomeComponent implements WelcomeActivityComponent {
     private static class PfProvider implements Provider<PfService> {
         public final AppComponent appComponent;
 
-        public PfProvider(AppComponent appComponent2) {
-            this.appComponent = appComponent2;
+        public PfProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -169,8 +169,8 @@ public final class WelcomeComponent implements WelcomeActivityComponent {
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         public final AppComponent appComponent;
 
-        public RxErrorHandlerProvider(AppComponent appComponent2) {
-            this.appComponent = appComponent2;
+        public RxErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -182,8 +182,8 @@ public final class WelcomeComponent implements WelcomeActivityComponent {
     private static class TfCacheProvider implements Provider<TfCache> {
         public final AppComponent appComponent;
 
-        public TfCacheProvider(AppComponent appComponent2) {
-            this.appComponent = appComponent2;
+        public TfCacheProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -195,8 +195,8 @@ public final class WelcomeComponent implements WelcomeActivityComponent {
     private static class TfProvider implements Provider<TfService> {
         public final AppComponent appComponent;
 
-        public TfProvider(AppComponent appComponent2) {
-            this.appComponent = appComponent2;
+        public TfProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
